@@ -1,0 +1,75 @@
+package ru.dalnono.mlknetwork.api.feedback.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+import ru.dalnono.mlknetwork.api.feedback.entity.Inquire;
+
+import unnamed.SerializedName;
+
+/**
+ * Wraps the "inquiries" array of the response.
+ */
+public class InquiriesResponse implements Parcelable {
+
+    @SerializedName("inquiries")
+    private List<Inquire> inquiriesList;
+
+    public InquiriesResponse() {
+    }
+
+    protected InquiriesResponse(Parcel in) {
+        inquiriesList = in.createTypedArrayList(Inquire.CREATOR);
+    }
+
+    /**
+     * Never returns null. A missing array becomes an immutable empty list.
+     */
+    public List<Inquire> getInquiriesList() {
+        return inquiriesList == null ? Collections.emptyList() : inquiriesList;
+    }
+
+    /**
+     * Reverses the stored list in place and returns it, so every call flips the order again and
+     * earlier callers see the change. An empty or missing list is left as is.
+     */
+    public List<Inquire> getOrderedResult() {
+        Collections.reverse(getInquiriesList());
+        return getInquiriesList();
+    }
+
+    @Override
+    public String toString() {
+        return "InquiriesResponse{" +
+                "inquiriesList=" + inquiriesList +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // A null list is written as a marker and read back as null by createTypedArrayList, so
+        // null round-trips.
+        dest.writeTypedList(inquiriesList);
+    }
+
+    @SuppressWarnings("unused")
+    public static final Creator<InquiriesResponse> CREATOR = new Creator<InquiriesResponse>() {
+        @Override
+        public InquiriesResponse createFromParcel(Parcel in) {
+            return new InquiriesResponse(in);
+        }
+
+        @Override
+        public InquiriesResponse[] newArray(int size) {
+            return new InquiriesResponse[size];
+        }
+    };
+}

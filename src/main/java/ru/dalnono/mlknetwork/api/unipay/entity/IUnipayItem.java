@@ -1,0 +1,7 @@
+package ru.dalnono.mlknetwork.api.unipay.entity;
+
+/**
+ * Marker interface.
+ */
+public interface IUnipayItem {
+}

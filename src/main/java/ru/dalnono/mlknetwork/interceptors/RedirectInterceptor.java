@@ -1,0 +1,117 @@
+package ru.dalnono.mlknetwork.interceptors;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ru.dalnono.mlknetwork.common.Header;
+
+import unnamed.HttpInterceptor;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse;
+import unnamed.ListUtils;
+
+/**
+ * redirectCount is instance state, shared by every call that passes through this interceptor.
+ */
+public class RedirectInterceptor implements HttpInterceptor {
+
+  private int redirectCount = 0;
+
+  @Override
+  public HttpResponse intercept(Chain chain) throws IOException {
+    HttpResponse response = chain.proceed(chain.request());
+    if (response.isRedirect()) {
+      ++redirectCount;
+      response = followRedirects(chain, chain.request(), response);
+    }
+    return response;
+  }
+
+  // follows the Location header, carrying Set-Cookie values over as Cookie
+  private HttpResponse followRedirects(Chain chain, HttpRequest req, HttpResponse res)
+      throws IOException {
+    String responseCookies;
+    String newUrl = res.header(Header.HEADER_LOCATION.toString());
+    List<String> setCookies = res.headers(Header.HEADER_SET_COOKIE.toString());
+
+    HttpRequest.Builder builder = req.newBuilder().url(newUrl);
+    // Authorization and Cookie are dropped when the target host differs, so they are not sent to
+    // another host.
+    if (!isSameHost(req, newUrl)) {
+      builder.removeHeader("Authorization");
+      builder.removeHeader(Header.HEADER_COOKIE.toString());
+    }
+    // Set-Cookie values from the redirect response are sent as a Cookie header on the next hop.
+    if (!ListUtils.isEmpty(setCookies)) {
+      List<HttpCookie> cookies = processSetCookies(setCookies);
+      responseCookies = buildCookieHeader(cookies);
+      builder.addHeader(Header.HEADER_COOKIE.toString(), responseCookies);
+    }
+    req = builder.build();
+    res = chain.proceed(req);
+    // The counter is checked before incrementing, so at most 11 hops are followed. After that the
+    // redirect response itself is returned.
+    if (res.isRedirect() && redirectCount <= 10) {
+      ++redirectCount;
+      res = followRedirects(chain, req, res);
+    } else {
+      // Reset only when the chain ends, ready for the next call.
+      redirectCount = 0;
+    }
+
+    return res;
+  }
+
+  /**
+   * A relative Location is resolved against the request URI. Hosts are compared
+   * case-insensitively, and ports and schemes are not compared. A null or unresolvable Location
+   * counts as another host.
+   */
+  private static boolean isSameHost(HttpRequest req, String newUrl) {
+    if (newUrl == null) {
+      return false;
+    }
+    try {
+      URI base = req.url().uri();
+      URI target = base.resolve(newUrl);
+      String baseHost = base.getHost();
+      String targetHost = target.getHost();
+      return baseHost != null && baseHost.equalsIgnoreCase(targetHost);
+    } catch (IllegalArgumentException e) {
+      return false;
+    }
+  }
+
+  private String buildCookieHeader(List<HttpCookie> cookies) {
+    StringBuilder cookieHeader = new StringBuilder();
+    for (int i = 0, size = cookies.size(); i < size; i++) {
+      if (i > 0) {
+        cookieHeader.append("; ");
+      }
+      HttpCookie cookie = cookies.get(i);
+      cookieHeader.append(cookie.getName()).append('=').append(cookie.getValue());
+    }
+    return cookieHeader.toString();
+  }
+
+  /**
+   * A parse failure in any string drops every cookie from this response.
+   */
+  private List<HttpCookie> processSetCookies(List<String> cookieStrings) {
+    List<HttpCookie> cookies = new ArrayList<>();
+
+    try {
+      for (String string : cookieStrings) {
+        cookies.addAll(HttpCookie.parse(string));
+      }
+    } catch (Throwable t) {
+      cookies = Collections.emptyList();
+    }
+
+    return cookies;
+  }
+}

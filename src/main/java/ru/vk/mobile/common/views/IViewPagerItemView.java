@@ -1,0 +1,5 @@
+package ru.vk.mobile.common.views;
+
+public interface IViewPagerItemView {
+    void setUserVisibility(boolean isMenuVisible);
+}

@@ -1,0 +1,23 @@
+package ru.vk.mobile.di;
+
+import ru.vk.mobile.VKMApp;
+
+import unnamed.qi;
+
+public class ApplicationModule {
+
+    private VKMApp mApplication;
+
+    public ApplicationModule(VKMApp application) {
+        mApplication = application;
+    }
+
+    /**
+     * Returns the same VKMApp instance passed to the constructor on every call.
+     */
+    @qi
+    VKMApp provideApplication() {
+        return mApplication;
+    }
+
+}

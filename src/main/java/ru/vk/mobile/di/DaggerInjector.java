@@ -1,0 +1,33 @@
+package ru.vk.mobile.di;
+
+import unnamed.kl;
+
+public class DaggerInjector {
+
+    private static kl objectGraph = null;
+
+    /**
+     * The first call builds the graph from modules. Later calls extend the existing graph with the
+     * new modules.
+     */
+    public static void init(Object... modules) {
+        if (objectGraph == null) {
+            objectGraph = kl.b(modules);
+        } else {
+            objectGraph = objectGraph.a(modules);
+        }
+        objectGraph.a();
+    }
+
+    /**
+     * Calling this or resolve before init throws NullPointerException, because objectGraph is
+     * still null.
+     */
+    public static void inject(Object instance) {
+        objectGraph.a(instance);
+    }
+
+    public static <T> T resolve(Class<T> type) {
+        return objectGraph.a(type);
+    }
+}

@@ -1,0 +1,19 @@
+package ru.vk.mobile.di;
+
+import io.objectbox.BoxStore;
+
+import ru.vk.mobile.VKMApp;
+import ru.vk.mobile.models.faq.entity.MyObjectBox;
+
+import unnamed.qi;
+
+public class ObjectBoxModule {
+
+    /**
+     * app comes from the graph's VKMApp binding, which ApplicationModule registers.
+     */
+    @qi
+    BoxStore provideBoxStore(VKMApp app) {
+        return MyObjectBox.builder().a(app).a();
+    }
+}

@@ -1,0 +1,70 @@
+package ru.vk.mobile.screens.cards.complete;
+
+import java.util.Set;
+
+import ru.vk.mobile.common.BaseActivity;
+
+import unnamed.kk;
+import unnamed.kn;
+import unnamed.kt;
+import unnamed.qg;
+
+/**
+ * Injection binding for {@code CompleteCardRegistrationActivity}.
+ */
+public final class CompleteCardRegistrationActivity$$InjectAdapter extends kn<CompleteCardRegistrationActivity> implements kk<CompleteCardRegistrationActivity>, qg<CompleteCardRegistrationActivity> {
+  private kn<CompleteCardRegistrationPresenter> mPresenter;
+  private kn<BaseActivity> supertype;
+
+  /**
+   * The key strings must match this class's fully qualified name. Moving or renaming the activity
+   * means changing them here.
+   */
+  public CompleteCardRegistrationActivity$$InjectAdapter() {
+    super("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationActivity", "members/ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationActivity", false, CompleteCardRegistrationActivity.class);
+  }
+
+  /**
+   * Used internally to link bindings/providers together at run time
+   * according to their dependency graph.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public void attach(kt linker) {
+    // The presenter is resolved by its plain class name. BaseActivity is resolved only under the
+    // members/ key, which is used solely through injectMembers.
+    mPresenter = (kn<CompleteCardRegistrationPresenter>) linker.a("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationPresenter", CompleteCardRegistrationActivity.class, getClass().getClassLoader());
+    supertype = (kn<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", CompleteCardRegistrationActivity.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * Used internally to collect dependencies for bindings/providers according to their graph.
+   */
+  @Override
+  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+    injectMembersBindings.add(mPresenter);
+    injectMembersBindings.add(supertype);
+  }
+
+  /**
+   * Returns a new instance with its members injected.
+   */
+  @Override
+  public CompleteCardRegistrationActivity get() {
+    // This relies on the activity keeping a public no-argument constructor.
+    CompleteCardRegistrationActivity result = new CompleteCardRegistrationActivity();
+    injectMembers(result);
+    return result;
+  }
+
+  /**
+   * Injects the annotated fields in the given instance, then those of its supertype.
+   */
+  @Override
+  public void injectMembers(CompleteCardRegistrationActivity object) {
+    // The presenter is assigned directly, so the field must stay non-private.
+    object.mPresenter = mPresenter.get();
+    supertype.injectMembers(object);
+  }
+
+}

@@ -1,0 +1,46 @@
+package ru.vk.mobile.screens.payment.promised;
+
+import java.util.Set;
+
+import ru.vk.mobile.common.BaseActivity;
+
+import unnamed.kk;
+import unnamed.kn;
+import unnamed.kt;
+import unnamed.qg;
+
+/**
+ * Resolves the presenter binding and BaseActivity's member bindings, then fills the activity's
+ * fields in injectMembers.
+ */
+public final class PromisedPaymentsActivity$$InjectAdapter extends kn<PromisedPaymentsActivity> implements kk<PromisedPaymentsActivity>, qg<PromisedPaymentsActivity> {
+  private kn<PromisedPaymentsPresenter> mPresenter;
+  private kn<BaseActivity> supertype;
+  public PromisedPaymentsActivity$$InjectAdapter() {
+    super("ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", "members/ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", false, PromisedPaymentsActivity.class);
+  }
+  @Override
+  public void attach(kt linker) {
+mPresenter = (kn<PromisedPaymentsPresenter>)linker.a("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", PromisedPaymentsActivity.class, getClass().getClassLoader());
+// BaseActivity is requested by its members key, so only its fields are injected and no instance is
+// created.
+supertype = (kn<BaseActivity>)linker.a("members/ru.vk.mobile.common.BaseActivity", PromisedPaymentsActivity.class, getClass().getClassLoader(), false, true);
+  }
+  @Override
+  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectBindings) {
+injectBindings.add(mPresenter);
+injectBindings.add(supertype);
+  }
+  @Override
+  public PromisedPaymentsActivity get() {
+    PromisedPaymentsActivity result = new PromisedPaymentsActivity();
+    injectMembers(result);
+    return result;
+  }
+  @Override
+  public void injectMembers(PromisedPaymentsActivity object) {
+    // The activity's own field is set first, then the superclass members.
+    object.mPresenter = mPresenter.get();
+    supertype.injectMembers(object);
+  }
+}

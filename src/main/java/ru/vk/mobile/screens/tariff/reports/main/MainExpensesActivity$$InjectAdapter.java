@@ -1,0 +1,49 @@
+package ru.vk.mobile.screens.tariff.reports.main;
+
+import java.util.Set;
+
+import ru.vk.mobile.common.BaseActivity;
+
+import unnamed.kk;
+import unnamed.kn;
+import unnamed.kt;
+import unnamed.qg;
+
+/**
+ * Fills mPresenter first, then the BaseActivity members.
+ */
+public final class MainExpensesActivity$$InjectAdapter extends kn<MainExpensesActivity> implements kk<MainExpensesActivity>, qg<MainExpensesActivity> {
+  private kn<MainExpensesPresenter> mPresenter;
+  private kn<BaseActivity> supertype;
+
+  public MainExpensesActivity$$InjectAdapter() {
+    super("ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", "members/ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", false, MainExpensesActivity.class);
+  }
+
+  @Override
+  public void attach(kt linker) {
+    mPresenter = (kn<MainExpensesPresenter>) linker.a("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", MainExpensesActivity.class, getClass().getClassLoader());
+    // The "members/" key resolves only the superclass members, not a new instance.
+    supertype = (kn<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", MainExpensesActivity.class, getClass().getClassLoader(), false, true);
+  }
+
+  @Override
+  public void getDependencies(Set<kn<?>> injectBindings, Set<kn<?>> provideBindings) {
+    provideBindings.add(mPresenter);
+    provideBindings.add(supertype);
+  }
+
+  @Override
+  public MainExpensesActivity get() {
+    // get() builds the activity through its no-argument constructor and injects it at once.
+    MainExpensesActivity result = new MainExpensesActivity();
+    injectMembers(result);
+    return result;
+  }
+
+  @Override
+  public void injectMembers(MainExpensesActivity object) {
+    object.mPresenter = mPresenter.get();
+    supertype.injectMembers(object);
+  }
+}

@@ -1,0 +1,36 @@
+package ru.vk.mobile.utils.core;
+
+import unnamed.MessageBus;
+
+/**
+ * RuntimeExceptions from register, unregister and post are logged and swallowed; callers get no
+ * failure signal.
+ */
+public class QuietBus extends MessageBus {
+    @Override
+    public void register(Object object) {
+        try {
+            super.register(object);
+        } catch (RuntimeException e) {
+            Logger.e("Bus Error " + e.toString());
+        }
+    }
+
+    @Override
+    public void unregister(Object object) {
+        try {
+            super.unregister(object);
+        } catch (RuntimeException e) {
+            Logger.e("Bus Error " + e.toString());
+        }
+    }
+
+    @Override
+    public void post(Object event) {
+        try {
+            super.post(event);
+        } catch (RuntimeException e) {
+            Logger.e("Bus Error " + e.toString());
+        }
+    }
+}
