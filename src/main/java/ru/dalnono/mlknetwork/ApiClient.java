@@ -27,19 +27,19 @@ import ru.dalnono.mlknetwork.interceptors.CookieInterceptor;
 import ru.dalnono.mlknetwork.interceptors.GeneralInterceptor;
 import ru.dalnono.mlknetwork.interceptors.RedirectInterceptor;
 
-import unnamed.ApiResponse;
-import unnamed.CloseableResponse;
-import unnamed.Call;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.HttpClient;
-import unnamed.HttpLoggingInterceptor;
-import unnamed.HttpResponse;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestInterceptor;
-import unnamed.Retrofit;
-import unnamed.Util;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+import okhttp3.internal.Util;
 
 /**
  * Connect and execute to Api service. Create instance of Retrofit, cache OkHtttpClient, CookieManager if support cookies.
@@ -50,7 +50,7 @@ public class ApiClient {
     private static final int TIME_OUT = 20;
 
     // Main HTTP Client
-    private static HttpClient okHttpClient;
+    private static OkHttpClient okHttpClient;
 
     // Cookie manager, created when cookies are used
     private static CookieManager cookieManager;
@@ -68,7 +68,7 @@ public class ApiClient {
 
         // Shared base client. Builder.build() derives from it, so these settings and interceptors
         // stay in every later client. Redirect handling runs before the main interceptor.
-        okHttpClient = new HttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
@@ -160,7 +160,7 @@ public class ApiClient {
             throw new IllegalStateException("Call object cannot be null");
         }
 
-        ApiResponse<Result<T>> resultResponse = runExecution(call);
+        Response<Result<T>> resultResponse = runExecution(call);
         String rawJson = null;
         // The raw JSON, when present, goes to the validator with the response; otherwise null is
         // passed.
@@ -177,7 +177,7 @@ public class ApiClient {
     /**
      * Simple common method for run queries that returns simple response
      */
-    public static CloseableResponse executeSimple(Call<CloseableResponse> call)
+    public static ResponseBody executeSimple(Call<ResponseBody> call)
             throws Throwable {
         if (call == null) {
             throw new IllegalStateException("Call object cannot be null");
@@ -185,10 +185,10 @@ public class ApiClient {
 
         // On any failure both bodies are closed and the error rethrown; on success the copy is
         // returned.
-        CloseableResponse body = null;
-        CloseableResponse responseBody = null;
+        ResponseBody body = null;
+        ResponseBody responseBody = null;
         try {
-            ApiResponse<CloseableResponse> response = runExecution(call);
+            Response<ResponseBody> response = runExecution(call);
 
             body = response.body();
             byte[] bytes = null;
@@ -199,7 +199,7 @@ public class ApiClient {
             }
             if (bytes != null) {
                 // Make a copy of original response
-                responseBody = CloseableResponse.create(body.contentType(), bytes);
+                responseBody = ResponseBody.create(body.contentType(), bytes);
             }
 
             String errorStr = null;
@@ -238,7 +238,7 @@ public class ApiClient {
     /**
      * Only IOException is translated; any other Throwable from execute() propagates unchanged.
      */
-    private static <T> ApiResponse<T> runExecution(Call<T> call) throws Throwable {
+    private static <T> Response<T> runExecution(Call<T> call) throws Throwable {
         try {
             return call.execute();
         } catch (IOException e) {
@@ -257,7 +257,7 @@ public class ApiClient {
      * exception or non-success status yields false.
      */
     private static boolean pingGoogle() {
-        HttpResponse response = null;
+        Response response = null;
         try {
             URL url = new URL("http://google.com");
             Request request = new Request.Builder()
@@ -285,7 +285,7 @@ public class ApiClient {
      * Settings start unset: no cookies, no debug logging, no extra interceptors, default TLS.
      */
     public static class Builder {
-        private List<RequestInterceptor> additionalInterceptorList = new ArrayList<>();
+        private List<Interceptor> additionalInterceptorList = new ArrayList<>();
         private HostnameVerifier hostnameVerifier;
         private SSLSocketFactory sslSocketFactory;
         private HttpLoggingInterceptor.Logger logger;
@@ -322,7 +322,7 @@ public class ApiClient {
             return this;
         }
 
-        public Builder addInterceptor(RequestInterceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             additionalInterceptorList.add(interceptor);
             return this;
         }
@@ -330,7 +330,7 @@ public class ApiClient {
         public void build() {
             // Starts from the current client, so interceptors added by an earlier build() are kept
             // and these are appended again.
-            HttpClient.Builder builder = okHttpClient.newBuilder();
+            OkHttpClient.Builder builder = okHttpClient.newBuilder();
 
             if (useCookies) {
                 // Each build with cookies replaces the shared cookieManager; it is backed by a
@@ -343,7 +343,7 @@ public class ApiClient {
             }
 
             if (!additionalInterceptorList.isEmpty()) {
-                for (RequestInterceptor interceptor : additionalInterceptorList) {
+                for (Interceptor interceptor : additionalInterceptorList) {
                     // Added in list order, after the cookie interceptor.
                     builder.addInterceptor(interceptor);
                 }

@@ -3,13 +3,13 @@ package ru.dalnono.mlknetwork.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the success flag, which stays false unless it is filled in elsewhere.
  */
 public class OkResponse implements Parcelable {
-    @ApiField(value = "ok")
+    @SerializedName(value = "ok")
     private boolean success;
 
     public boolean isSuccess() {

@@ -19,11 +19,11 @@ import ru.dalnono.mlknetwork.errors.exception.ServerException;
 import ru.dalnono.mlknetwork.errors.exception.UpgradeRequiredException;
 
 import unnamed.AppResources;
-import unnamed.CallResult;
-import unnamed.JsonObjectNode;
-import unnamed.JsonParseFailure;
-import unnamed.JsonSyntaxFailure;
-import unnamed.JsonTextParser;
+import retrofit2.Response;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParser;
 
 /**
  * Turns a call result into a typed exception, and any throwable into the text shown to the user.
@@ -42,7 +42,7 @@ public class GeneralErrorHandler {
      * Returns normally only for a successful response with no error object in its body. Every
      * other path throws. A null result is reported as 404 "Empty response".
      */
-    public static void validateResponse(CallResult r, String rawBody) throws MegafonException {
+    public static void validateResponse(Response r, String rawBody) throws MegafonException {
         if (r == null) {
             throw new MegafonException(404, "Empty response");
         }
@@ -54,14 +54,14 @@ public class GeneralErrorHandler {
                 // pass. The exception thrown below is a Throwable, not one of the caught types, so
                 // it escapes this catch.
                 if (!TextUtils.isEmpty(rawBody)) {
-                    JsonObjectNode json = new JsonTextParser().parse(rawBody).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(rawBody).getAsJsonObject();
                     // Both keys must be present. The response code is -1 because the HTTP status
                     // itself was a success.
                     if (json != null && json.has("code") && json.has("message")) {
                         throw new MegafonException(-1, json);
                     }
                 }
-            } catch (JSONException | JsonSyntaxFailure | IllegalStateException ignore) {
+            } catch (JSONException | JsonSyntaxException | IllegalStateException ignore) {
             }
             return;
         }
@@ -81,7 +81,7 @@ public class GeneralErrorHandler {
                 }
                 // An unparsable error body ends up in the JSON catches below as a ServerException
                 // carrying rawBody.
-                throw new ClientException(r.code(), new JsonTextParser().parse(error).getAsJsonObject());
+                throw new ClientException(r.code(), new JsonParser().parse(error).getAsJsonObject());
             } else if (SERVER_ERROR == code) {
                 throw new ServerException(r.code(), error);
             } else {
@@ -90,7 +90,7 @@ public class GeneralErrorHandler {
             }
         } catch (JSONException e) {
             throw new ServerException(r.code(), rawBody);
-        } catch (JsonParseFailure ex) {
+        } catch (JsonParseException ex) {
             throw new ServerException(r.code(), rawBody);
         } catch (IOException e) {
             // Reached when reading the error body fails.
@@ -107,7 +107,7 @@ public class GeneralErrorHandler {
             return ctx.getString(AppResources.string.alert_no_inet_message);
         } else if (e instanceof UpgradeRequiredException) {
             return ctx.getString(AppResources.string.error_upgrade_required);
-        } else if (e instanceof JSONException || e instanceof JsonParseFailure) {
+        } else if (e instanceof JSONException || e instanceof JsonParseException) {
             if (e.getMessage() != null && e.getMessage().startsWith("End of input at character 0")) {
                 return ctx.getString(AppResources.string.error_need_restart_app);
             }

@@ -4,19 +4,19 @@ import java.io.IOException;
 
 import ru.dalnono.mlknetwork.common.Header;
 
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Supplies a default User-Agent. Subclasses decide its value.
  */
-public abstract class AbsUserAgentInterceptor implements HttpInterceptor {
+public abstract class AbsUserAgentInterceptor implements Interceptor {
 
     @Override
-    public HttpResponse intercept(HttpInterceptor.Chain chain) throws IOException {
-        HttpRequest request = chain.request();
-        HttpRequest.Builder requestBuilder = request.newBuilder();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
 
         String headerUserAgent = request.headers().get(Header.HEADER_USER_AGENT.toString());
         // Only set when absent, so a User-Agent set on the request itself wins.

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import unnamed.CloseableResponse;
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.PinFlags;
 
 /**
  * When PinFlags reports enabled, the bodies of responses whose URL matches are replaced with fixed
  * JSON, and the status is forced to 200.
  */
-public class AuthHackInterceptor implements HttpInterceptor {
+public class AuthHackInterceptor implements Interceptor {
 
     private Context mContext;
 
@@ -23,15 +23,15 @@ public class AuthHackInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpRequest request = chain.request();
-        HttpRequest.Builder requestBuilder = request.newBuilder();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
 
         // Matching uses the original request URL, taken before proceeding.
         String url = request.url().toString();
 
         // The real request is always sent. Only the response it returns may be replaced.
-        HttpResponse response = chain.proceed(requestBuilder.build());
+        Response response = chain.proceed(requestBuilder.build());
 
         // replaces auth responses with canned ones when the flag is set
         if (PinFlags.isEnabled(mContext)) {
@@ -39,16 +39,16 @@ public class AuthHackInterceptor implements HttpInterceptor {
             // several of these paths gets the earlier body.
             if (url.contains("auth/check")) {
                 // Reuses the real body's content type, so response.body() must be non-null here.
-                CloseableResponse body = CloseableResponse.create(response.body().contentType(), getMockAuthCheckResponse());
+                ResponseBody body = ResponseBody.create(response.body().contentType(), getMockAuthCheckResponse());
                 // The status is forced to 200 whatever the server returned, so error handling
                 // treats the call as successful.
                 response = response.newBuilder().body(body).code(200).build();
             } else if (url.contains("auth/direct")) {
-                CloseableResponse body = CloseableResponse.create(response.body().contentType(), getMockAuthDirectResponse());
+                ResponseBody body = ResponseBody.create(response.body().contentType(), getMockAuthDirectResponse());
                 response = response.newBuilder().code(200).body(body).build();
             }
             else if (url.contains("api/password/generate")) {
-                CloseableResponse body = CloseableResponse.create(response.body().contentType(), getMockPasswordGenerateResponse());
+                ResponseBody body = ResponseBody.create(response.body().contentType(), getMockPasswordGenerateResponse());
                 response = response.newBuilder().body(body).code(200).build();
             }
         }

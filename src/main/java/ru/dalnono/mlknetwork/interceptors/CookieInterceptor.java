@@ -12,17 +12,17 @@ import java.util.Map;
 
 import ru.dalnono.mlknetwork.common.Header;
 
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.WebCookie;
-import unnamed.WebUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * Builds the Cookie header from the CookieHandler. A request can opt out through the use-cookie
  * header.
  */
-public class CookieInterceptor implements HttpInterceptor {
+public class CookieInterceptor implements Interceptor {
 
     private final CookieHandler cookieHandler;
 
@@ -31,10 +31,10 @@ public class CookieInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpRequest request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
-        HttpRequest.Builder requestBuilder = request.newBuilder();
+        Request.Builder requestBuilder = request.newBuilder();
         final String headerUseCookie = request.header(Header.HEADER_USE_COOKIE.toString());
         // Only a present value that is not "true" (case-insensitive) disables cookies. Absent or
         // empty means cookies are sent.
@@ -42,7 +42,7 @@ public class CookieInterceptor implements HttpInterceptor {
             // This also strips any Cookie header the caller set.
             requestBuilder.removeHeader(Header.HEADER_COOKIE.toString());
         } else {
-            List<WebCookie> cookies = loadForRequest(request.url());
+            List<Cookie> cookies = loadForRequest(request.url());
             if (!cookies.isEmpty()) {
                 // Replaces any existing Cookie header rather than appending to it.
                 requestBuilder.header(Header.HEADER_COOKIE.toString(), cookieHeader(cookies));
@@ -54,7 +54,7 @@ public class CookieInterceptor implements HttpInterceptor {
         return chain.proceed(requestBuilder.build());
     }
 
-    private List<WebCookie> loadForRequest(WebUrl uri) {
+    private List<Cookie> loadForRequest(HttpUrl uri) {
         Map<String, List<String>> cookieHeaders = Collections.emptyMap();
         try {
             cookieHeaders = cookieHandler.get(uri.uri(), cookieHeaders);
@@ -64,7 +64,7 @@ public class CookieInterceptor implements HttpInterceptor {
             return Collections.emptyList();
         }
 
-        List<WebCookie> cookies = null;
+        List<Cookie> cookies = null;
         for (Map.Entry<String, List<String>> entry : cookieHeaders.entrySet()) {
             String key = entry.getKey();
             // Accepts both Cookie and Cookie2 keys in any case. Empty value lists are skipped.
@@ -82,13 +82,13 @@ public class CookieInterceptor implements HttpInterceptor {
                 : Collections.emptyList();
     }
 
-    private static List<WebCookie> decodeHeaderAsJavaNetCookies(WebUrl uri,
+    private static List<Cookie> decodeHeaderAsJavaNetCookies(HttpUrl uri,
                                                                 String header) {
-        List<WebCookie> result = new ArrayList<>();
+        List<Cookie> result = new ArrayList<>();
 
         // Each ';'-separated piece is parsed as its own cookie.
         for (String headerPiece : header.split(";")) {
-            WebCookie cookie = WebCookie.parse(
+            Cookie cookie = Cookie.parse(
                     uri, headerPiece);
             result.add(cookie);
         }
@@ -96,14 +96,14 @@ public class CookieInterceptor implements HttpInterceptor {
         return result;
     }
 
-    private String cookieHeader(List<WebCookie> cookies) {
+    private String cookieHeader(List<Cookie> cookies) {
         StringBuilder cookieHeader = new StringBuilder();
         // Joins as "a=1; b=2".
         for (int i = 0, size = cookies.size(); i < size; i++) {
             if (i > 0) {
                 cookieHeader.append("; ");
             }
-            WebCookie cookie = cookies.get(i);
+            Cookie cookie = cookies.get(i);
             cookieHeader.append(cookie.name()).append('=').append(cookie.value());
         }
         return cookieHeader.toString();

@@ -9,21 +9,21 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.common.Header;
 
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ListUtils;
 
 /**
  * redirectCount is instance state, shared by every call that passes through this interceptor.
  */
-public class RedirectInterceptor implements HttpInterceptor {
+public class RedirectInterceptor implements Interceptor {
 
   private int redirectCount = 0;
 
   @Override
-  public HttpResponse intercept(Chain chain) throws IOException {
-    HttpResponse response = chain.proceed(chain.request());
+  public Response intercept(Chain chain) throws IOException {
+    Response response = chain.proceed(chain.request());
     if (response.isRedirect()) {
       ++redirectCount;
       response = followRedirects(chain, chain.request(), response);
@@ -32,13 +32,13 @@ public class RedirectInterceptor implements HttpInterceptor {
   }
 
   // follows the Location header, carrying Set-Cookie values over as Cookie
-  private HttpResponse followRedirects(Chain chain, HttpRequest req, HttpResponse res)
+  private Response followRedirects(Chain chain, Request req, Response res)
       throws IOException {
     String responseCookies;
     String newUrl = res.header(Header.HEADER_LOCATION.toString());
     List<String> setCookies = res.headers(Header.HEADER_SET_COOKIE.toString());
 
-    HttpRequest.Builder builder = req.newBuilder().url(newUrl);
+    Request.Builder builder = req.newBuilder().url(newUrl);
     // Authorization and Cookie are dropped when the target host differs, so they are not sent to
     // another host.
     if (!isSameHost(req, newUrl)) {
@@ -71,7 +71,7 @@ public class RedirectInterceptor implements HttpInterceptor {
    * case-insensitively, and ports and schemes are not compared. A null or unresolvable Location
    * counts as another host.
    */
-  private static boolean isSameHost(HttpRequest req, String newUrl) {
+  private static boolean isSameHost(Request req, String newUrl) {
     if (newUrl == null) {
       return false;
     }

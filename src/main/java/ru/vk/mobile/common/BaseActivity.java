@@ -43,7 +43,7 @@ import ru.vk.mobile.utils.ui.SimpleAnimatorListener;
 import unnamed.IntentUtils;
 import unnamed.MaskFormatter;
 import unnamed.PermissionManager;
-import unnamed.ProgressDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base for every screen. Each subclass must call super.onCreate and super.onDestroy, because the
@@ -246,7 +246,7 @@ public class BaseActivity extends AppCompatActivity {
         DialogFactory.showConfirm(message, this, listener);
     }
 
-    protected ProgressDialog showProgress(String message) {
+    protected MaterialDialog showProgress(String message) {
         return DialogFactory.showProgress(message, this);
     }
 

@@ -21,7 +21,7 @@ import ru.vk.mobile.common.injection.ScreenInjector;
 import ru.vk.mobile.utils.core.BusProvider;
 import ru.vk.mobile.utils.dialogs.DialogFactory;
 
-import unnamed.ProgressDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base fragment that contains main methods
@@ -162,7 +162,7 @@ public class  BaseFragment extends Fragment {
   /**
    * Unlike the other dialog helpers, this passes getActivity() through even when it is null.
    */
-  protected ProgressDialog showProgress(String title) {
+  protected MaterialDialog showProgress(String title) {
     return DialogFactory.showProgress(title, getActivity());
   }
 

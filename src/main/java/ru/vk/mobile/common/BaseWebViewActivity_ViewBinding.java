@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and refresh layout by id. Both views must exist in the layout.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class SingleFragmentActivity_ViewBinding implements Unbinder {
   private SingleFragmentActivity target;

@@ -2,13 +2,13 @@ package ru.vk.mobile.debug;
 
 import java.io.IOException;
 
-import unnamed.rf;
-import unnamed.rn;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public class DebugInterceptor implements rf {
+public class DebugInterceptor implements Interceptor {
 
     @Override
-    public rn intercept(rf.a chain) throws IOException {
+    public Response intercept(Interceptor.a chain) throws IOException {
         throw new RuntimeException("Stub!");
     }
 }

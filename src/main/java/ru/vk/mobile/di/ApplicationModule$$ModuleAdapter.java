@@ -2,12 +2,12 @@ package ru.vk.mobile.di;
 
 import ru.vk.mobile.VKMApp;
 
-import unnamed.ko;
-import unnamed.kw;
-import unnamed.ky;
-import unnamed.qg;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
+import javax.inject.Provider;
 
-public final class ApplicationModule$$ModuleAdapter extends kw<ApplicationModule> {
+public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<ApplicationModule> {
   /**
    * The members key is a plain string and must match ObjectBoxModule's full class name.
    */
@@ -19,13 +19,13 @@ public final class ApplicationModule$$ModuleAdapter extends kw<ApplicationModule
     super(ApplicationModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
-  @Override public void getBindings(ko registry, ApplicationModule module) {
+  @Override public void getBindings(BindingsGroup registry, ApplicationModule module) {
     // This key must equal the "ru.vk.mobile.VKMApp" string looked up in
     // ObjectBoxModule$$ModuleAdapter.attach. Renaming VKMApp means updating both.
     registry.a("ru.vk.mobile.VKMApp", new ProvideApplicationProvidesAdapter(module));
   }
 
-  public static final class ProvideApplicationProvidesAdapter extends ky<VKMApp> implements qg<VKMApp> {
+  public static final class ProvideApplicationProvidesAdapter extends ProvidesBinding<VKMApp> implements Provider<VKMApp> {
     private final ApplicationModule module;
 
     public ProvideApplicationProvidesAdapter(ApplicationModule module) {

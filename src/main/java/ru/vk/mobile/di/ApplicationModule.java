@@ -2,7 +2,7 @@ package ru.vk.mobile.di;
 
 import ru.vk.mobile.VKMApp;
 
-import unnamed.qi;
+import javax.inject.Singleton;
 
 public class ApplicationModule {
 
@@ -15,7 +15,7 @@ public class ApplicationModule {
     /**
      * Returns the same VKMApp instance passed to the constructor on every call.
      */
-    @qi
+    @Singleton
     VKMApp provideApplication() {
         return mApplication;
     }

@@ -1,10 +1,10 @@
 package ru.vk.mobile.di;
 
-import unnamed.kl;
+import dagger.ObjectGraph;
 
 public class DaggerInjector {
 
-    private static kl objectGraph = null;
+    private static ObjectGraph objectGraph = null;
 
     /**
      * The first call builds the graph from modules. Later calls extend the existing graph with the
@@ -12,7 +12,7 @@ public class DaggerInjector {
      */
     public static void init(Object... modules) {
         if (objectGraph == null) {
-            objectGraph = kl.b(modules);
+            objectGraph = ObjectGraph.b(modules);
         } else {
             objectGraph = objectGraph.a(modules);
         }

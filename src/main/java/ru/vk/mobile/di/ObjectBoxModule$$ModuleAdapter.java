@@ -6,14 +6,14 @@ import java.util.Set;
 
 import ru.vk.mobile.VKMApp;
 
-import unnamed.kn;
-import unnamed.ko;
-import unnamed.kt;
-import unnamed.kw;
-import unnamed.ky;
-import unnamed.qg;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Linker;
+import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
+import javax.inject.Provider;
 
-public final class ObjectBoxModule$$ModuleAdapter extends kw<ObjectBoxModule> {
+public final class ObjectBoxModule$$ModuleAdapter extends ModuleAdapter<ObjectBoxModule> {
   private static final String[] INJECTS = {"members/ru.vk.mobile.models.auth.AuthorizationModel",};
   private static final Class<?>[] STATIC_INJECTIONS = {};
   /**
@@ -30,13 +30,13 @@ public final class ObjectBoxModule$$ModuleAdapter extends kw<ObjectBoxModule> {
     return new ObjectBoxModule();
   }
 
-  @Override public void getBindings(ko registry, ObjectBoxModule module) {
+  @Override public void getBindings(BindingsGroup registry, ObjectBoxModule module) {
     registry.a("io.objectbox.BoxStore", new ProvideBoxStoreProvidesAdapter(module));
   }
 
-  public static final class ProvideBoxStoreProvidesAdapter extends ky<BoxStore> implements qg<BoxStore> {
+  public static final class ProvideBoxStoreProvidesAdapter extends ProvidesBinding<BoxStore> implements Provider<BoxStore> {
     private final ObjectBoxModule module;
-    private kn<VKMApp> application;
+    private Binding<VKMApp> application;
 
     public ProvideBoxStoreProvidesAdapter(ObjectBoxModule module) {
       super("io.objectbox.BoxStore", true, "ru.vk.mobile.di.ObjectBoxModule", "provideBoxStore");
@@ -44,13 +44,13 @@ public final class ObjectBoxModule$$ModuleAdapter extends kw<ObjectBoxModule> {
       setLibrary(true);
     }
 
-    @Override public void attach(kt linker) {
+    @Override public void attach(Linker linker) {
       // The string key must match the one ApplicationModule$$ModuleAdapter registers. Until attach
       // runs, application is null and get() would throw NullPointerException.
-      application = (kn<VKMApp>) linker.a("ru.vk.mobile.VKMApp", ObjectBoxModule.class, getClass().getClassLoader());
+      application = (Binding<VKMApp>) linker.a("ru.vk.mobile.VKMApp", ObjectBoxModule.class, getClass().getClassLoader());
     }
 
-    @Override public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // Declares the VKMApp binding as a dependency of this provider.
       getBindings.add(application);
     }

@@ -5,14 +5,14 @@ import io.objectbox.BoxStore;
 import ru.vk.mobile.VKMApp;
 import ru.vk.mobile.models.faq.entity.MyObjectBox;
 
-import unnamed.qi;
+import javax.inject.Singleton;
 
 public class ObjectBoxModule {
 
     /**
      * app comes from the graph's VKMApp binding, which ApplicationModule registers.
      */
-    @qi
+    @Singleton
     BoxStore provideBoxStore(VKMApp app) {
         return MyObjectBox.builder().a(app).a();
     }

@@ -7,13 +7,13 @@ import ru.dalnono.mlknetwork.api.auth.entity.GetAutoLoginNotificationResponse;
 import ru.dalnono.mlknetwork.api.auth.entity.LoginResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ApiCall;
-import unnamed.CloseableResponse;
-import unnamed.FormEncoded;
-import unnamed.FormField;
-import unnamed.GetRequest;
-import unnamed.Headers;
-import unnamed.PostRequest;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface AuthorizationNetworkService {
 
@@ -21,45 +21,45 @@ public interface AuthorizationNetworkService {
      * Only this two-argument login sends Mega-Use-Cookie set to false. The captcha overload below
      * sends no such header, so a change to one does not carry over to the other.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @Headers(value = "Mega-Use-Cookie: false")
-    @PostRequest(value = "login")
-    ApiCall<Result<LoginResponse>> login(@FormField(value = "login") String login,
-                                         @FormField(value = "password") String password);
+    @POST(value = "login")
+    Call<Result<LoginResponse>> login(@Field(value = "login") String login,
+                                         @Field(value = "password") String password);
 
-    @FormEncoded
-    @PostRequest(value = "login")
-    ApiCall<Result<LoginResponse>> login(@FormField(value = "login") String login,
-                                         @FormField(value = "password") String password,
-                                         @FormField(value = "captcha") String captcha);
+    @FormUrlEncoded
+    @POST(value = "login")
+    Call<Result<LoginResponse>> login(@Field(value = "login") String login,
+                                         @Field(value = "password") String password,
+                                         @Field(value = "captcha") String captcha);
 
-    @GetRequest(value = "api/password/generate")
+    @GET(value = "api/password/generate")
     @Headers(value = "Mega-Secure-Host: true")
-    ApiCall<Result<GeneratePasswordResponse>> generatePassword();
+    Call<Result<GeneratePasswordResponse>> generatePassword();
 
-    @GetRequest(value = "auth/check")
+    @GET(value = "auth/check")
     @Headers(value = "Mega-Use-Cookie: true")
-    ApiCall<Result<AuthCheckResponse>> check();
+    Call<Result<AuthCheckResponse>> check();
 
-    @GetRequest(value = "auth/direct")
+    @GET(value = "auth/direct")
     @Headers(value = "Mega-Use-Cookie: true")
-    ApiCall<Result<AuthDirectResponse>> direct();
+    Call<Result<AuthDirectResponse>> direct();
 
     /**
-     * Logout, the autologin post and the captcha all return a CloseableResponse instead of a
+     * Logout, the autologin post and the captcha all return a ResponseBody instead of a
      * parsed Result, so the caller has to handle any body.
      */
-    @GetRequest(value = "logout")
-    ApiCall<CloseableResponse> logout();
+    @GET(value = "logout")
+    Call<ResponseBody> logout();
 
-    @GetRequest(value = "api/notification/autologin")
-    ApiCall<Result<GetAutoLoginNotificationResponse>> getAutoLoginNotification();
+    @GET(value = "api/notification/autologin")
+    Call<Result<GetAutoLoginNotificationResponse>> getAutoLoginNotification();
 
-    @PostRequest(value = "/api/notification/autologin")
-    ApiCall<CloseableResponse> postAutoLoginNotification();
+    @POST(value = "/api/notification/autologin")
+    Call<ResponseBody> postAutoLoginNotification();
 
-    @GetRequest(value = "auth/captcha")
+    @GET(value = "auth/captcha")
     @Headers(value = "Content-Type: image/png;charset=UTF-8")
-    ApiCall<CloseableResponse> getCaptcha();
+    Call<ResponseBody> getCaptcha();
 
 }

@@ -3,8 +3,8 @@ package ru.dalnono.mlknetwork.api.banners;
 import ru.dalnono.mlknetwork.api.banners.response.BannersResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Call;
-import unnamed.GetRequest;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Fetches the banner list. The full address is given here, not a relative path like the bonus
@@ -12,6 +12,6 @@ import unnamed.GetRequest;
  */
 public interface BannerNetworkService {
 
-    @GetRequest("http://banners.example/show/p/354.json")
+    @GET("http://banners.example/show/p/354.json")
     Call<Result<BannersResponse>> getBanners();
 }

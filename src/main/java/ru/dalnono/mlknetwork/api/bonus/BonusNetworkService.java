@@ -9,12 +9,12 @@ import ru.dalnono.mlknetwork.api.bonus.response.BonusRewardsResponse;
 import ru.dalnono.mlknetwork.api.bonus.response.PostBonusStatusResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GetRequest;
-import unnamed.PostRequest;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Интерфейс для работы с сетью по поводу бонусов МЛК.
@@ -36,7 +36,7 @@ public interface BonusNetworkService {
      * @param type тип бонусов, который нужно получить
      * @return ответ с сетью с бонусами МЛК
      */
-    @GetRequest("api/bonus/{type}")
+    @GET("api/bonus/{type}")
     Call<Result<BonusRewardsResponse>> getBonusRewards(@Path("type") String type);
 
     /**
@@ -45,7 +45,7 @@ public interface BonusNetworkService {
      * @param body тело запроса на сервер
      * @return ответ с сети на результат активации бонуса
      */
-    @PostRequest("api/bonus/activate")
+    @POST("api/bonus/activate")
     Call<Result<ActivateBonusResponse>> activateBonusSelf(@Body ActivateBonusRequestBody body);
 
     /**
@@ -54,7 +54,7 @@ public interface BonusNetworkService {
      * @param body тело запроса на сервер
      * @return ответ с сети на результат активации бонуса
      */
-    @PostRequest("api/bonus/activate/another")
+    @POST("api/bonus/activate/another")
     Call<Result<ActivateBonusResponse>> activateBonusAnother(@Body ActivateBonusRequestBody body);
 
     /**
@@ -62,7 +62,7 @@ public interface BonusNetworkService {
      *
      * @return ответ с сети на запрос статуса бонуса МЛК
      */
-    @GetRequest("api/bonus/status")
+    @GET("api/bonus/status")
     Call<Result<BonusStatus>> getBonusStatus();
 
     /**
@@ -72,7 +72,7 @@ public interface BonusNetworkService {
      * @param size   количество бонусов, которое нужно получить
      * @return ответ с сети с историей бонусов участника МЛК
      */
-    @GetRequest("api/bonus/history")
+    @GET("api/bonus/history")
     Call<Result<BonusHistoryResponse>> getBonusHistory(@Query("offset") int offset,
                                                        @Query("size") int size);
 
@@ -81,7 +81,7 @@ public interface BonusNetworkService {
      *
      * @return ответ с сети на запрос об изменении статуса бонуса
      */
-    @PostRequest(value = "/api/bonus/status")
+    @POST(value = "/api/bonus/status")
     Call<Result<PostBonusStatusResponse>> postBonusStatus(@Body PostBonusStatusRequestBody body);
 
 }

@@ -7,43 +7,43 @@ import ru.dalnono.mlknetwork.api.family.response.FamilyMembersResponse;
 import ru.dalnono.mlknetwork.api.family.response.FamilyRemaindersResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.CloseableResponse;
-import unnamed.Get;
-import unnamed.Post;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Calls for the multisim community. The info, members, remainders and create calls return a parsed
- * Result. The other posts return only a CloseableResponse with no typed payload.
+ * Result. The other posts return only a ResponseBody with no typed payload.
  */
 public interface FamilyNetworkService {
 
-    @Get("api/multisim/info")
+    @GET("api/multisim/info")
     Call<Result<FamilyInfo>> getFamilyInfo();
 
-    @Get("api/multisim/members")
+    @GET("api/multisim/members")
     Call<Result<FamilyMembersResponse>> getFamilyMembers();
 
-    @Get("api/multisim/remainders")
+    @GET("api/multisim/remainders")
     Call<Result<FamilyRemaindersResponse>> getFamilyRemainders();
 
-    @Post("api/multisim/createCommunity")
+    @POST("api/multisim/createCommunity")
     Call<Result<CreateFamilyResponse>> createFamily();
 
-    @Post("api/multisim/deleteCommunity")
-    Call<CloseableResponse> deleteFamily();
+    @POST("api/multisim/deleteCommunity")
+    Call<ResponseBody> deleteFamily();
 
     /**
      * These three posts share FamilyRequestBody. Build it with the matching factory so that only
      * one of its fields is set.
      */
-    @Post("api/multisim/addMember")
-    Call<CloseableResponse> inviteUser(@Body FamilyRequestBody body);
+    @POST("api/multisim/addMember")
+    Call<ResponseBody> inviteUser(@Body FamilyRequestBody body);
 
-    @Post("api/multisim/delMember")
-    Call<CloseableResponse> deleteUser(@Body FamilyRequestBody body);
+    @POST("api/multisim/delMember")
+    Call<ResponseBody> deleteUser(@Body FamilyRequestBody body);
 
-    @Post("api/multisim/invitation")
-    Call<CloseableResponse> sendInvitationResult(@Body FamilyRequestBody body);
+    @POST("api/multisim/invitation")
+    Call<ResponseBody> sendInvitationResult(@Body FamilyRequestBody body);
 }

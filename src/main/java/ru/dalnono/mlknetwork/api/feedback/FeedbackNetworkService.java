@@ -5,11 +5,11 @@ import ru.dalnono.mlknetwork.api.feedback.response.InquiriesResponse;
 import ru.dalnono.mlknetwork.api.feedback.response.TopicsResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.CloseableResponse;
-import unnamed.GET;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint declarations for feedback. Paths are relative, so they resolve against
@@ -24,7 +24,7 @@ public interface FeedbackNetworkService {
      * Unlike the two GET calls, the send result is not wrapped in Result.
      */
     @POST("api/feedback/send")
-    Call<CloseableResponse> sendFeedback(@Body final FeedbackRequestBody requestBody);
+    Call<ResponseBody> sendFeedback(@Body final FeedbackRequestBody requestBody);
 
     @GET("api/feedback/inquiries")
     Call<Result<InquiriesResponse>> getInquiries();

@@ -5,11 +5,11 @@ import ru.dalnono.mlknetwork.api.forwarding.body.SetupForwardRequestBody;
 import ru.dalnono.mlknetwork.api.forwarding.response.ForwardResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.CloseableResponse;
-import unnamed.GET;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Endpoint declarations for call forwarding.
@@ -23,8 +23,8 @@ public interface ForwardingNetworkService {
      * set and reset return the raw response rather than a parsed Result, unlike get.
      */
     @POST("api/forwarding/set")
-    Call<CloseableResponse> setupForwarding(@Body final SetupForwardRequestBody requestBody);
+    Call<ResponseBody> setupForwarding(@Body final SetupForwardRequestBody requestBody);
 
     @POST("api/forwarding/reset")
-    Call<CloseableResponse> resetForwarding(@Body final ResetForwardRequestBody requestBody);
+    Call<ResponseBody> resetForwarding(@Body final ResetForwardRequestBody requestBody);
 }

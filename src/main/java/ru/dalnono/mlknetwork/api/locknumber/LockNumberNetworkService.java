@@ -4,12 +4,12 @@ import ru.dalnono.mlknetwork.api.locknumber.body.LockNumberRequestBody;
 import ru.dalnono.mlknetwork.api.locknumber.entity.LockNumberStatus;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ApiCall;
-import unnamed.BodyParam;
-import unnamed.CloseableResponse;
-import unnamed.GetRequest;
-import unnamed.PostRequest;
-import unnamed.QueryValue;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Интерфейс обращения к Api блокировки номера
@@ -27,28 +27,28 @@ public interface LockNumberNetworkService
      */
     String PARAM_CHECK_MODE = "checkMode";
 
-    @GetRequest(value = GET_STATUS)
-    ApiCall<Result<LockNumberStatus>> getStatus(
+    @GET(value = GET_STATUS)
+    Call<Result<LockNumberStatus>> getStatus(
     );
 
 
     /**
      * Заблокировать номер
      */
-    @PostRequest(value = LOCK)
-    ApiCall<CloseableResponse> lock(
-            @QueryValue(value = PARAM_CHECK_MODE) boolean checkMode
-            , @BodyParam LockNumberRequestBody body
+    @POST(value = LOCK)
+    Call<ResponseBody> lock(
+            @Query(value = PARAM_CHECK_MODE) boolean checkMode
+            , @Body LockNumberRequestBody body
     );
 
 
     /**
      * Разблокировать номер
      */
-    @PostRequest(value = UNLOCK)
-    ApiCall<CloseableResponse> unlock(
-            @QueryValue(value = PARAM_CHECK_MODE) boolean checkMode
-            , @BodyParam LockNumberRequestBody body
+    @POST(value = UNLOCK)
+    Call<ResponseBody> unlock(
+            @Query(value = PARAM_CHECK_MODE) boolean checkMode
+            , @Body LockNumberRequestBody body
     );
 
 

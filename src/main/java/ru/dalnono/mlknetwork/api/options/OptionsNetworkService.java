@@ -9,11 +9,11 @@ import ru.dalnono.mlknetwork.api.options.response.OptionsResponse;
 import ru.dalnono.mlknetwork.api.options.response.RemaindersResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.vy;
-import unnamed.wm;
-import unnamed.wq;
-import unnamed.wz;
-import unnamed.xd;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Retrofit-style declaration of the options endpoints. Each call returns its payload wrapped in
@@ -21,41 +21,41 @@ import unnamed.xd;
  */
 public interface OptionsNetworkService {
 
-    @wq(a = "api/options/list")
-    vy<Result<OptionsCategoriesListResponse>> getOptionsCategories();
+    @GET(value = "api/options/list")
+    Call<Result<OptionsCategoriesListResponse>> getOptionsCategories();
 
-    @wq(a = "api/options/list/{category}")
-    vy<Result<OptionsGroupsListResponse>> getOptionsGroupsForCategory(
-            @xd(a = "category") String category);
+    @GET(value = "api/options/list/{category}")
+    Call<Result<OptionsGroupsListResponse>> getOptionsGroupsForCategory(
+            @Path(value = "category") String category);
 
-    @wq(a = "api/options/{option_id}")
-    vy<Result<OptionsResponse>> getOption(@xd(a = "option_id") String optionId);
+    @GET(value = "api/options/{option_id}")
+    Call<Result<OptionsResponse>> getOption(@Path(value = "option_id") String optionId);
 
     /**
      * getOption, addOption and deleteOption share one path and differ only by their annotation.
      */
-    @wz(a = "api/options/{option_id}")
-    vy<Result<OptionsResponse>> addOption(@xd(a = "option_id") String optionId);
+    @POST(value = "api/options/{option_id}")
+    Call<Result<OptionsResponse>> addOption(@Path(value = "option_id") String optionId);
 
-    @wm(a = "api/options/{option_id}")
-    vy<Result<OptionsResponse>> deleteOption(@xd(a = "option_id") String optionId);
+    @DELETE(value = "api/options/{option_id}")
+    Call<Result<OptionsResponse>> deleteOption(@Path(value = "option_id") String optionId);
 
-    @wq(a = "api/options/discount/volume")
-    vy<Result<OptionDiscountVolume>> getOptionsDiscountVolume();
+    @GET(value = "api/options/discount/volume")
+    Call<Result<OptionDiscountVolume>> getOptionsDiscountVolume();
 
     /**
      * This path is under api/check, not api/options.
      */
-    @wq(a = "api/check/option/{option_id}")
-    vy<Result<CheckOptionResponse>> checkOption(@xd(a = "option_id") String optionId);
+    @GET(value = "api/check/option/{option_id}")
+    Call<Result<CheckOptionResponse>> checkOption(@Path(value = "option_id") String optionId);
 
-    @wq(a = "api/options/remainders")
-    vy<Result<RemaindersResponse>> getOptionsRemainders();
+    @GET(value = "api/options/remainders")
+    Call<Result<RemaindersResponse>> getOptionsRemainders();
 
     /**
      * Returns the subscriber's current options as a separate response type, not a filtered
      * category list.
      */
-    @wq(a = "api/options/list/current")
-    vy<Result<MyOptionsResponse>> getMyOptions();
+    @GET(value = "api/options/list/current")
+    Call<Result<MyOptionsResponse>> getMyOptions();
 }

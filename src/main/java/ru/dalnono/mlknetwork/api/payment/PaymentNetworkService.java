@@ -9,14 +9,14 @@ import ru.dalnono.mlknetwork.api.payment.entity.PaymentFormUrl;
 import ru.dalnono.mlknetwork.api.payment.response.PaymentHistoryResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ApiCall;
-import unnamed.BodyParam;
-import unnamed.CloseableResponse;
-import unnamed.GetRequest;
-import unnamed.HeaderParam;
-import unnamed.PostRequest;
-import unnamed.QueryParam;
-import unnamed.StaticHeaders;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 
 /**
  * Scratch-card payment sends checkMode as a query flag, while card payment carries it inside the
@@ -25,35 +25,35 @@ import unnamed.StaticHeaders;
 public interface PaymentNetworkService {
 
     // Payment
-    @PostRequest("api/payments/scratchCard")
-    ApiCall<CloseableResponse> payByScratchCard(@QueryParam("checkMode") boolean checkMode, @BodyParam PayByScratchCardRequestForm form);
+    @POST("api/payments/scratchCard")
+    Call<ResponseBody> payByScratchCard(@Query("checkMode") boolean checkMode, @Body PayByScratchCardRequestForm form);
 
-    @PostRequest("api/payments/unipay/payByCard")
-    ApiCall<Result<OkResponse>> payByCard(@BodyParam PayByCardRequestForm form);
+    @POST("api/payments/unipay/payByCard")
+    Call<Result<OkResponse>> payByCard(@Body PayByCardRequestForm form);
 
     /**
      * This posts to the same path as the overload above. It also sends the caller's X-Widget-Key
      * and User-Agent plus a fixed Mega-Use-Cookie: false header, and returns the raw response
      * instead of a parsed Result.
      */
-    @StaticHeaders("Mega-Use-Cookie: false")
-    @PostRequest("api/payments/unipay/payByCard")
-    ApiCall<CloseableResponse> payByCard(@BodyParam PayByCardRequestForm form, @HeaderParam("X-Widget-Key") String key, @HeaderParam("User-Agent") String ua);
+    @Headers("Mega-Use-Cookie: false")
+    @POST("api/payments/unipay/payByCard")
+    Call<ResponseBody> payByCard(@Body PayByCardRequestForm form, @Header("X-Widget-Key") String key, @Header("User-Agent") String ua);
 
     // Form
-    @GetRequest("api/payments/form/info")
-    ApiCall<Result<PaymentFormInfo>> getPaymentFormInfo();
+    @GET("api/payments/form/info")
+    Call<Result<PaymentFormInfo>> getPaymentFormInfo();
 
     /**
      * The amount is sent as a string, so the caller chooses its formatting.
      */
-    @GetRequest("api/payments/form/url")
-    ApiCall<Result<PaymentFormUrl>> getPaymentFormUrl(@QueryParam("phone") String phone, @QueryParam("amount") String amount);
+    @GET("api/payments/form/url")
+    Call<Result<PaymentFormUrl>> getPaymentFormUrl(@Query("phone") String phone, @Query("amount") String amount);
 
     // History
-    @GetRequest("api/payments/history")
-    ApiCall<Result<PaymentHistoryResponse>> getPaymentHistory(@QueryParam("offset") int offset, @QueryParam("size") int size);
+    @GET("api/payments/history")
+    Call<Result<PaymentHistoryResponse>> getPaymentHistory(@Query("offset") int offset, @Query("size") int size);
 
-    @GetRequest("api/payments/info")
-    ApiCall<Result<HistoryPaymentInfo>> getPaymentHistoryInfo();
+    @GET("api/payments/info")
+    Call<Result<HistoryPaymentInfo>> getPaymentHistoryInfo();
 }

@@ -12,16 +12,16 @@ import ru.dalnono.mlknetwork.api.reports.response.MonthlyExpensesResponse;
 import ru.dalnono.mlknetwork.api.reports.response.OrderedDetailedReportsResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.CloseableResponse;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
- * Report and expense endpoints. Calls typed CloseableResponse return a raw response rather than a
+ * Report and expense endpoints. Calls typed ResponseBody return a raw response rather than a
  * parsed Result.
  */
 public interface ReportsNetworkService {
@@ -36,7 +36,7 @@ public interface ReportsNetworkService {
     Call<Result<ExpensesResponse>> getExpenses();
 
     @POST(value = "api/reports/sendOnceMonthReport")
-    Call<CloseableResponse> requestSingleMonthReport(@Body SingleMonthReportRequestBody body);
+    Call<ResponseBody> requestSingleMonthReport(@Body SingleMonthReportRequestBody body);
 
     @GET(value = "api/reports/detalization")
     Call<Result<DetailedReportOrderInfo>> getDetailedReportOrderInfo();
@@ -46,10 +46,10 @@ public interface ReportsNetworkService {
      * its own path with no body.
      */
     @POST(value = "api/reports/bill")
-    Call<CloseableResponse> enableMonthlyBillReports(@Body MonthlyBillReportRequestBody body);
+    Call<ResponseBody> enableMonthlyBillReports(@Body MonthlyBillReportRequestBody body);
 
     @POST(value = "api/reports/bill/disable")
-    Call<CloseableResponse> disableMonthlyBillReports();
+    Call<ResponseBody> disableMonthlyBillReports();
 
     /**
      * checkMode goes in the query string here, while the monthly bill and single-month bodies
@@ -70,7 +70,7 @@ public interface ReportsNetworkService {
      * id is substituted into the path segment, and the email is sent in the body.
      */
     @POST(value = "api/reports/ordered/{report_id}/resend")
-    Call<CloseableResponse> resendDetailedReport(@Path(value = "report_id") String id,
+    Call<ResponseBody> resendDetailedReport(@Path(value = "report_id") String id,
                                                  @Query(value = "checkMode") boolean checkMode,
                                                  @Body ResendDetailedReportRequestBody body);
 }

@@ -5,44 +5,44 @@ import ru.dalnono.mlknetwork.api.settings.entity.UserProfile;
 import ru.dalnono.mlknetwork.api.settings.response.UserHistoryResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ro;
-import unnamed.vy;
-import unnamed.wl;
-import unnamed.wq;
-import unnamed.wv;
-import unnamed.wz;
-import unnamed.xe;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths here are relative and carry no leading slash.
  */
 public interface SettingsNetworkService {
 
-    @wv(a = "Content-Type: image/png;charset=UTF-8")
-    @wq(a = "api/profile/avatar")
-    vy<ro> getUserAvatar(@xe(a = "size") int size);
+    @Headers(value = "Content-Type: image/png;charset=UTF-8")
+    @GET(value = "api/profile/avatar")
+    Call<ResponseBody> getUserAvatar(@Query(value = "size") int size);
 
-    @wq(a = "api/userHistory/list")
-    vy<Result<UserHistoryResponse>> getUserHistory();
+    @GET(value = "api/userHistory/list")
+    Call<Result<UserHistoryResponse>> getUserHistory();
 
-    @wq(a = "api/profile/autologin")
-    vy<ro> setUseAutoLogin(@xe(a = "status") boolean status);
+    @GET(value = "api/profile/autologin")
+    Call<ResponseBody> setUseAutoLogin(@Query(value = "status") boolean status);
 
-    @wz(a = "api/profile/notifications")
-    vy<ro> setUseSmsNotifications(@xe(a = "status") boolean status);
+    @POST(value = "api/profile/notifications")
+    Call<ResponseBody> setUseSmsNotifications(@Query(value = "status") boolean status);
 
-    @wq(a = "api/profile/info")
-    vy<Result<UserProfile>> getUserProfile();
+    @GET(value = "api/profile/info")
+    Call<Result<UserProfile>> getUserProfile();
 
-    @wz(a = "api/profile/info")
-    vy<ro> updateUserProfile(@wl UserProfileRequestBody userProfileBody);
+    @POST(value = "api/profile/info")
+    Call<ResponseBody> updateUserProfile(@Body UserProfileRequestBody userProfileBody);
 
     /**
      * Both passwords are sent together with checkMode in one call.
      */
-    @wz(a = "api/profile/password")
-    vy<ro> changeUserPassword(
-            @xe(a = "checkMode") boolean checkMode,
-            @xe(a = "currentPassword") String currentPassword,
-            @xe(a = "newPassword") String newPassword);
+    @POST(value = "api/profile/password")
+    Call<ResponseBody> changeUserPassword(
+            @Query(value = "checkMode") boolean checkMode,
+            @Query(value = "currentPassword") String currentPassword,
+            @Query(value = "newPassword") String newPassword);
 }

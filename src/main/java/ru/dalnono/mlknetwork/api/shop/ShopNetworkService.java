@@ -4,35 +4,35 @@ import ru.dalnono.mlknetwork.api.shop.entity.ShopDetailed;
 import ru.dalnono.mlknetwork.api.shop.response.ShopResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.vy;
-import unnamed.wq;
-import unnamed.xd;
-import unnamed.xe;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
- * Shop lookups. Every call wraps its payload in Result inside vy.
+ * Shop lookups. Every call wraps its payload in Result inside Call.
  */
 public interface ShopNetworkService {
 
     /**
      * start and offset are sent as given. Nothing here checks their range.
      */
-    @wq(a = "api/shops/nearest/byPoint")
-    vy<Result<ShopResponse>> getNearestsShopsByPoint(@xe(a = "latitude") float latitude,
-                                                     @xe(a = "longitude") float longitude,
-                                                     @xe(a = "start") int start,
-                                                     @xe(a = "offset") int offset);
+    @GET(value = "api/shops/nearest/byPoint")
+    Call<Result<ShopResponse>> getNearestsShopsByPoint(@Query(value = "latitude") float latitude,
+                                                     @Query(value = "longitude") float longitude,
+                                                     @Query(value = "start") int start,
+                                                     @Query(value = "offset") int offset);
 
-    @wq(a = "api/shops/nearest/bySquare")
-    vy<Result<ShopResponse>> getNearestsShopsBySquare(@xe(a = "latitudeFrom") float latitudeFrom,
-                                                          @xe(a = "latitudeTo") float latitudeTo,
-                                                          @xe(a = "longitudeFrom") int longitudeFrom,
-                                                          @xe(a = "longitudeTo") int longitudeTo);
+    @GET(value = "api/shops/nearest/bySquare")
+    Call<Result<ShopResponse>> getNearestsShopsBySquare(@Query(value = "latitudeFrom") float latitudeFrom,
+                                                          @Query(value = "latitudeTo") float latitudeTo,
+                                                          @Query(value = "longitudeFrom") int longitudeFrom,
+                                                          @Query(value = "longitudeTo") int longitudeTo);
 
     /**
      * The id goes as a String although Shop.getId is a BigDecimal, so it must be turned into text
      * first.
      */
-    @wq(a = "api/shops/{shop_id}")
-    vy<Result<ShopDetailed>> getShopDetailedInfo(@xd(a = "shop_id") String shopId);
+    @GET(value = "api/shops/{shop_id}")
+    Call<Result<ShopDetailed>> getShopDetailedInfo(@Path(value = "shop_id") String shopId);
 }

@@ -5,11 +5,11 @@ import ru.dalnono.mlknetwork.api.tariff.response.SetTariffResponse;
 import ru.dalnono.mlknetwork.api.tariff.response.TariffListResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.vy;
-import unnamed.wq;
-import unnamed.wz;
-import unnamed.xd;
-import unnamed.xe;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Сетевой интерфейс получения данных о тарифах
@@ -19,28 +19,28 @@ public interface TariffNetworkService {
     /**
      *  Получение списка тарифов
      */
-    @wq(a = "api/tariff/list")
-    vy<Result<TariffListResponse>> getTariffList();
+    @GET(value = "api/tariff/list")
+    Call<Result<TariffListResponse>> getTariffList();
 
 
     /**
      * Получение детальной информации о тарифе
      * @param offerId - идентификатор тарифа
      */
-    @wq(a = "api/tariff/{id}")
-    vy<Result<Tariff>> getTariff(@xd(a = "id") String offerId);
+    @GET(value = "api/tariff/{id}")
+    Call<Result<Tariff>> getTariff(@Path(value = "id") String offerId);
 
 
     /**
      * Посмотреть свой текущий тариф
      */
-    @wq(a = "api/tariff/current")
-    vy<Result<Tariff>> getCurrentTariff();
+    @GET(value = "api/tariff/current")
+    Call<Result<Tariff>> getCurrentTariff();
 
 
     /**
      * Метод для смены тарифа
      */
-    @wz(a = "api/tariff/current")
-    vy<Result<SetTariffResponse>> setTariff(@xe(a = "tariffId") String tariffId);
+    @POST(value = "api/tariff/current")
+    Call<Result<SetTariffResponse>> setTariff(@Query(value = "tariffId") String tariffId);
 }

@@ -12,14 +12,14 @@ import ru.dalnono.mlknetwork.api.unipay.response.UnipayErrorTextResponse;
 import ru.dalnono.mlknetwork.api.unipay.response.WebUrlResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.CloseableResponse;
-import unnamed.GetRequest;
-import unnamed.Headers;
-import unnamed.HeaderParam;
-import unnamed.PostRequest;
-import unnamed.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Сетевые запросы для механизма проведения платежей через платежный сервис Unipay
@@ -31,7 +31,7 @@ public interface UnipayNetworkService {
      *
      * @see AutoPaymentRequestBody.DeleteBuilder
      */
-    @PostRequest("api/payments/unipayRemoveAutoPayment")
+    @POST("api/payments/unipayRemoveAutoPayment")
     Call<Result<OkResponse>> deleteAutoPayment(@Body AutoPaymentRequestBody requestBody);
 
     /**
@@ -39,7 +39,7 @@ public interface UnipayNetworkService {
      *
      * @see AutoPaymentRequestBody.EditBuilder
      */
-    @PostRequest("api/payments/unipayEditAutoPayment")
+    @POST("api/payments/unipayEditAutoPayment")
     Call<Result<OkResponse>> modifyAutoPayment(@Body AutoPaymentRequestBody requestBody);
 
     /**
@@ -47,19 +47,19 @@ public interface UnipayNetworkService {
      *
      * @param checkAmount сумма, передаваемая в параметре amount
      */
-    @GetRequest("api/payments/unipayFinishCardRegistration")
-    Call<Result<OkResponse>> completeCardRegistration(@QueryParam("amount") String checkAmount);
+    @GET("api/payments/unipayFinishCardRegistration")
+    Call<Result<OkResponse>> completeCardRegistration(@Query("amount") String checkAmount);
 
     /**
      * Получение url для процедуры привязки карты.
      */
-    @GetRequest("api/payments/unipayCardUrl")
+    @GET("api/payments/unipayCardUrl")
     Call<Result<WebUrlResponse>> createCard();
 
     /**
      * Получить список привязанных карт.
      */
-    @GetRequest("api/payments/unipayCardList")
+    @GET("api/payments/unipayCardList")
     Call<Result<CardsResponse>> getCards();
 
     /**
@@ -69,41 +69,41 @@ public interface UnipayNetworkService {
      * @param sessionCookie значение заголовка X-Widget-Key
      * @param userAgent     значение заголовка User-Agent
      */
-    @GetRequest("api/payments/unipayCardList")
+    @GET("api/payments/unipayCardList")
     @Headers("Mega-Use-Cookie: false")
-    Call<Result<CardsResponse>> getCards(@HeaderParam("X-Widget-Key") String sessionCookie,
-                                         @HeaderParam("User-Agent") String userAgent);
+    Call<Result<CardsResponse>> getCards(@Header("X-Widget-Key") String sessionCookie,
+                                         @Header("User-Agent") String userAgent);
 
     /**
      * Получить список привязанных карт с фильтрацией по статусу.
      *
      * @param statusId статус искомых карт
      */
-    @GetRequest("api/payments/unipay/cards")
-    Call<CloseableResponse> getCardsForStatus(@QueryParam("statusId") String statusId);
+    @GET("api/payments/unipay/cards")
+    Call<ResponseBody> getCardsForStatus(@Query("statusId") String statusId);
 
     /**
      * Отмена процесса регистрации карты (call cancel card registration)
      */
-    @GetRequest("api/payments/unipayCancelCardRegistration")
+    @GET("api/payments/unipayCancelCardRegistration")
     Call<Result<OkResponse>> cancelCardRegistration();
 
     /**
      * Удаление привязанной карты
      */
-    @PostRequest("api/payments/unipayRemoveCard")
+    @POST("api/payments/unipayRemoveCard")
     Call<Result<OkResponse>> deleteCard(@Body DeleteCardRequestBody requestBody);
 
     /**
      * Получение списка автоматических платежей.
      */
-    @GetRequest("api/payments/unipayAutoPaymentList")
+    @GET("api/payments/unipayAutoPaymentList")
     Call<Result<AutoPaymentsResponse>> getAutoPayments();
 
     /**
      * Получить ссылку на форму восстановления 2 пин-кода
      */
-    @GetRequest("api/payments/unipayRecoveryPayPin")
+    @GET("api/payments/unipayRecoveryPayPin")
     Call<Result<WebUrlResponse>> recoverPayPin();
 
     /**
@@ -111,38 +111,38 @@ public interface UnipayNetworkService {
      *
      * @param code код ошибки
      */
-    @GetRequest("api/payments/unipay/errorText")
-    Call<Result<UnipayErrorTextResponse>> getUnipayErrorText(@QueryParam("code") String code);
+    @GET("api/payments/unipay/errorText")
+    Call<Result<UnipayErrorTextResponse>> getUnipayErrorText(@Query("code") String code);
 
     /**
      * Редактирование привязанной карты: сделать карту основной или дополнительной.
      */
-    @PostRequest("api/payments/unipayEditCard")
+    @POST("api/payments/unipayEditCard")
     Call<Result<OkResponse>> setCardDefault(@Body EditCardRequestBody editRequest,
-                                            @QueryParam("payPin") String payPin,
-                                            @QueryParam("default") boolean isDefaultCard);
+                                            @Query("payPin") String payPin,
+                                            @Query("default") boolean isDefaultCard);
 
     /**
      * Изменение данных банковской карты
      */
-    @PostRequest("api/payments/unipayEditCard")
+    @POST("api/payments/unipayEditCard")
     Call<Result<OkResponse>> editCard(@Body EditCardRequestBody editRequest);
 
     /**
      * Изменение лимитов банковской карты
      */
-    @PostRequest("api/payments/unipay/card/limit")
+    @POST("api/payments/unipay/card/limit")
     Call<Result<OkResponse>> editCardLimits(@Body ModifyCardsLimitsRequestBody requestBody);
 
     /**
      * Проверка завершения процесса привязки карты (call check finish card registration)
      */
-    @GetRequest("api/payments/unipayCheckFinishCardRegistration")
+    @GET("api/payments/unipayCheckFinishCardRegistration")
     Call<Result<CheckCardRegistrationFinishResponse>> checkCardRegistrationFinish();
 
     /**
      * Удаление временного пароля.
      */
-    @PostRequest("api/payments/removeTempPass")
-    Call<CloseableResponse> removeTempPass();
+    @POST("api/payments/removeTempPass")
+    Call<ResponseBody> removeTempPass();
 }

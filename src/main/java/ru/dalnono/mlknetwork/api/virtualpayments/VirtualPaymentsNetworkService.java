@@ -3,41 +3,41 @@ package ru.dalnono.mlknetwork.api.virtualpayments;
 import ru.dalnono.mlknetwork.api.virtualpayments.response.VirtualPaymentsResponse;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ro;
-import unnamed.vy;
-import unnamed.wq;
-import unnamed.wt;
-import unnamed.wv;
-import unnamed.wz;
-import unnamed.xe;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface VirtualPaymentsNetworkService {
 
-    @wz(a = "api/virtualPayments")
-    vy<ro> requestVirtualPayment(@xe(a = "amount") long amount);
+    @POST(value = "api/virtualPayments")
+    Call<ResponseBody> requestVirtualPayment(@Query(value = "amount") long amount);
 
     /**
      * Same path as the one-argument overload. This one also carries the fixed "Mega-Use-Cookie:
      * false" entry and binds autoPaymentId under the "User-Agent" name.
      */
-    @wz(a = "api/virtualPayments")
-    @wv(a = "Mega-Use-Cookie: false")
-    vy<ro> requestVirtualPayment(
-            @xe(a = "amount") long amount,
-            @wt(a = "X-Widget-Key") String widgetKey,
-            @wt(a = "User-Agent") String autoPaymentId);
+    @POST(value = "api/virtualPayments")
+    @Headers(value = "Mega-Use-Cookie: false")
+    Call<ResponseBody> requestVirtualPayment(
+            @Query(value = "amount") long amount,
+            @Header(value = "X-Widget-Key") String widgetKey,
+            @Header(value = "User-Agent") String autoPaymentId);
 
-    @wq(a = "api/virtualPayments")
-    vy<Result<VirtualPaymentsResponse>> getVirtualPayments();
+    @GET(value = "api/virtualPayments")
+    Call<Result<VirtualPaymentsResponse>> getVirtualPayments();
 
     /**
      * Mirrors the second requestVirtualPayment overload, with the same extra entry and bindings
      * but no amount.
      */
-    @wq(a = "api/virtualPayments")
-    @wv(a = "Mega-Use-Cookie: false")
-    vy<Result<VirtualPaymentsResponse>> getVirtualPayments(
-            @wt(a = "X-Widget-Key") String widgetKey,
-            @wt(a = "User-Agent") String autoPaymentId);
+    @GET(value = "api/virtualPayments")
+    @Headers(value = "Mega-Use-Cookie: false")
+    Call<Result<VirtualPaymentsResponse>> getVirtualPayments(
+            @Header(value = "X-Widget-Key") String widgetKey,
+            @Header(value = "User-Agent") String autoPaymentId);
 
 }

@@ -3,19 +3,19 @@ package ru.dalnono.mlknetwork.api.vk;
 import ru.dalnono.mlknetwork.api.vk.entity.PromoCode;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ro;
-import unnamed.vy;
-import unnamed.wq;
-import unnamed.xe;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VKNetworkService {
 
-    @wq(a = "api/vk/promocode")
-    vy<Result<PromoCode>> getVKPromoCode();
+    @GET(value = "api/vk/promocode")
+    Call<Result<PromoCode>> getVKPromoCode();
 
     /**
      * Shares the promocode path prefix and passes the code under the "promoCode" name.
      */
-    @wq(a = "api/vk/promocode/activate")
-    vy<ro> activatePromoCode(@xe(a = "promoCode") String promoCode);
+    @GET(value = "api/vk/promocode/activate")
+    Call<ResponseBody> activatePromoCode(@Query(value = "promoCode") String promoCode);
 }

@@ -1,25 +1,25 @@
 package ru.dalnono.mlknetwork.api.widget;
 
-import unnamed.ro;
-import unnamed.vy;
-import unnamed.wt;
-import unnamed.wv;
-import unnamed.wz;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface WidgetNetworkService {
 
-    @wz(a = "api/widget/info")
-    @wv(a = "Mega-Use-Cookie: false")
-    vy<ro> requestWidgetInfo(
-            @wt(a = "X-Widget-Key") String widgetKey);
+    @POST(value = "api/widget/info")
+    @Headers(value = "Mega-Use-Cookie: false")
+    Call<ResponseBody> requestWidgetInfo(
+            @Header(value = "X-Widget-Key") String widgetKey);
 
     /**
      * Same path as the one-key overload, and also binds autoPaymentId under the "User-Agent" name.
      */
-    @wz(a = "api/widget/info")
-    @wv(a = "Mega-Use-Cookie: false")
-    vy<ro> requestWidgetInfo(
-            @wt(a = "X-Widget-Key") String widgetKey,
-            @wt(a = "User-Agent") String autoPaymentId);
+    @POST(value = "api/widget/info")
+    @Headers(value = "Mega-Use-Cookie: false")
+    Call<ResponseBody> requestWidgetInfo(
+            @Header(value = "X-Widget-Key") String widgetKey,
+            @Header(value = "User-Agent") String autoPaymentId);
 
 }

@@ -2,14 +2,14 @@ package ru.dalnono.mlknetwork.errors.exception;
 
 import org.json.JSONException;
 
-import unnamed.JsonObjectNode;
+import com.google.gson.JsonObject;
 
 /**
  * The JSON form fills all fields from the body. The string form leaves code null.
  */
 public class ClientException extends MegafonException {
 
-  public ClientException(int responseCode, JsonObjectNode json) throws JSONException {
+  public ClientException(int responseCode, JsonObject json) throws JSONException {
     super(responseCode, json);
   }
 

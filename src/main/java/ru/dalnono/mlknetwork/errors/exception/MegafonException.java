@@ -8,16 +8,16 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.GenericTypeHolder;
-import unnamed.JsonObjectNode;
-import unnamed.StateHolder;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Extends Throwable rather than Exception, so catch (Exception) blocks do not catch it.
  */
 public class MegafonException extends Throwable {
-    public static final StateHolder GSON = new StateHolder();
-    private static final Type TYPE = new GenericTypeHolder<List<Validator>>() {
+    public static final Gson GSON = new Gson();
+    private static final Type TYPE = new TypeToken<List<Validator>>() {
     }.getType();
     /**
      * Never null. Only the JSON constructor adds entries.
@@ -52,7 +52,7 @@ public class MegafonException extends Throwable {
     /**
      * A string key that is absent or JSON null becomes "", not null.
      */
-    public MegafonException(int responseCode, JsonObjectNode json) throws JSONException {
+    public MegafonException(int responseCode, JsonObject json) throws JSONException {
         this(
                 responseCode,
                 optString(json, "code", ""),
@@ -98,7 +98,7 @@ public class MegafonException extends Throwable {
                 : String.format("Ошибка %s", mResponseCode);
     }
 
-    private static String optString(JsonObjectNode json, String key, String fallback) {
+    private static String optString(JsonObject json, String key, String fallback) {
         // A null json object yields the fallback.
         return json != null && json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : fallback;
     }

@@ -5,9 +5,9 @@ import java.util.Set;
 import ru.vk.mobile.VKMApp;
 import ru.vk.mobile.models.auth.AuthorizationModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
 
 /**
  * Dagger member injector for AsyncLoaderTask. The key strings must match the classes' fully

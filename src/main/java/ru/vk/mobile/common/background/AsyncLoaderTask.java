@@ -13,7 +13,7 @@ import ru.vk.mobile.screens.auth.splash.SplashActivity;
 import ru.dalnono.mlknetwork.ApiClient;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * The AsyncTask wrapper
@@ -29,9 +29,9 @@ public class AsyncLoaderTask<Response> extends AsyncTask<Void, Void, AsyncLoader
     private boolean isRepeatingExecute = false;
     private boolean mIgnoreUnauthorizedError = false;
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mAuthModel;
-    @MemberAnnotation
+    @Inject
     VKMApp mContext;
 
     public AsyncLoaderTask(LoaderTaskCallback<Response> callback) {

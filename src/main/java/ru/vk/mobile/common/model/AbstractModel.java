@@ -6,8 +6,8 @@ import ru.vk.mobile.VKMApp;
 import ru.dalnono.mlknetwork.ApiClient;
 import ru.dalnono.mlknetwork.common.Result;
 
-import unnamed.ro;
-import unnamed.vy;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Base for models. It keeps the BoxStore and app passed at construction, and sends API calls
@@ -40,11 +40,11 @@ public class AbstractModel {
     /**
      * Declares Throwable, so callers must catch or rethrow any failure from the call.
      */
-    protected <T> T execute(vy<Result<T>> call) throws Throwable {
+    protected <T> T execute(Call<Result<T>> call) throws Throwable {
         return ApiClient.execute(call);
     }
 
-    protected ro executeSimple(vy<ro> call) throws Throwable {
+    protected ResponseBody executeSimple(Call<ResponseBody> call) throws Throwable {
         return ApiClient.executeSimple(call);
     }
 }

@@ -19,12 +19,12 @@ import ru.vk.mobile.models.unipay.UnipayModel;
 import ru.vk.mobile.models.virtualpayments.VirtualPaymentsModel;
 import ru.vk.mobile.models.vk.VKModel;
 
-import unnamed.Binding;
-import unnamed.BindingsCollector;
-import unnamed.Linker;
-import unnamed.ModuleAdapter;
-import unnamed.Provider;
-import unnamed.ProvidesBinding;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Linker;
+import dagger.internal.ModuleAdapter;
+import javax.inject.Provider;
+import dagger.internal.ProvidesBinding;
 
 /**
  * A manifest of the provider methods of {@link ModelsModule}.
@@ -64,7 +64,7 @@ public final class ModelsModule$$ModuleAdapter extends ModuleAdapter<ModelsModul
    * compiler does not check it.
    */
   @Override
-  public void getBindings(BindingsCollector bindings, ModelsModule module) {
+  public void getBindings(BindingsGroup bindings, ModelsModule module) {
     bindings.put("ru.vk.mobile.models.vk.VKModel", new ProvideVKModelProvidesAdapter(module));
     bindings.put("ru.vk.mobile.models.auth.AuthorizationModel", new ProvideAuthorizationModelProvidesAdapter(module));
     bindings.put("ru.vk.mobile.models.settings.SettingsModel", new ProvideSettingsModelProvidesAdapter(module));

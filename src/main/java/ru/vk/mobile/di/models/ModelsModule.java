@@ -15,7 +15,7 @@ import ru.vk.mobile.models.unipay.UnipayModel;
 import ru.vk.mobile.models.virtualpayments.VirtualPaymentsModel;
 import ru.vk.mobile.models.vk.VKModel;
 
-import unnamed.Singleton;
+import javax.inject.Singleton;
 
 /**
  * Every provider builds its model from the same two dependencies, the BoxStore and the application

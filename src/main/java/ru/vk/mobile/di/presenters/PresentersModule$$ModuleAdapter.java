@@ -35,10 +35,10 @@ import ru.vk.mobile.screens.tariff.reports.detailed.DetailedReportsPresenter;
 import ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter;
 import ru.vk.mobile.screens.tariff.reports.monthly.MonthlyReportsPresenter;
 
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
-import unnamed.ProvidesBinding;
-import unnamed.Provider;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
+import javax.inject.Provider;
 
 /**
  * Binding table for PresentersModule. Each presenter is registered under a string key equal to its

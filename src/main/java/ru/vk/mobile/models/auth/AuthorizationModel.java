@@ -21,7 +21,7 @@ import ru.dalnono.mlknetwork.api.auth.entity.AuthDirectResponse;
 import ru.dalnono.mlknetwork.api.auth.entity.GeneratePasswordResponse;
 import ru.dalnono.mlknetwork.api.auth.entity.LoginResponse;
 
-import unnamed.CloseableResponse;
+import okhttp3.ResponseBody;
 import unnamed.KeyPairInitializer;
 import unnamed.KeyStoreRsa;
 
@@ -239,7 +239,7 @@ public class AuthorizationModel extends AbstractModel {
         setWidgetToken(null);
         resetPinCode();
 
-        CloseableResponse response = null;
+        ResponseBody response = null;
 
         try {
             response = executeSimple(getService().logout());

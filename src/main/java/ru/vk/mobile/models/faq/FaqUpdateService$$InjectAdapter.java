@@ -2,10 +2,10 @@ package ru.vk.mobile.models.faq;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A binding representing members of {@link FaqUpdateService}.

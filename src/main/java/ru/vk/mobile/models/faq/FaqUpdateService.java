@@ -7,7 +7,7 @@ import android.content.Intent;
 import ru.vk.mobile.di.DaggerInjector;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 public class FaqUpdateService extends IntentService {
     /**
@@ -19,7 +19,7 @@ public class FaqUpdateService extends IntentService {
         context.startService(new Intent(context, FaqUpdateService.class));
     }
 
-    @MemberAnnotation
+    @Inject
     FaqModel mModel;
 
     public FaqUpdateService() {

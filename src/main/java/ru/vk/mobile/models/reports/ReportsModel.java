@@ -24,7 +24,7 @@ import ru.dalnono.mlknetwork.api.reports.response.DetailedReportsResponse;
 import ru.dalnono.mlknetwork.api.reports.response.ExpensesResponse;
 import ru.dalnono.mlknetwork.api.reports.response.OrderedDetailedReportsResponse;
 
-import unnamed.CloseableResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Model for the expense and report endpoints. Every public call passes network and parsing
@@ -75,13 +75,13 @@ public class ReportsModel extends AbstractModel {
     public void deactivateMonthlyReports() throws Throwable {
         // The response body is not read. Try-with-resources only makes sure it is closed once the
         // call returns.
-        try (CloseableResponse response = executeSimple(getService().disableMonthlyBillReports())) {
+        try (ResponseBody response = executeSimple(getService().disableMonthlyBillReports())) {
             // the response is only closed
         }
     }
 
     public void activateMonthlyReports(String email, String billKey) throws Throwable {
-        try (CloseableResponse response = executeSimple(getService()
+        try (ResponseBody response = executeSimple(getService()
                 .enableMonthlyBillReports(MonthlyBillReportRequestBody.create(billKey, email)))) {
             // the response is only closed
         }
@@ -114,7 +114,7 @@ public class ReportsModel extends AbstractModel {
     }
 
     public void resendDetailedReport(String reportId, String email) throws Throwable {
-        try (CloseableResponse response = executeSimple(getService()
+        try (ResponseBody response = executeSimple(getService()
                 .resendDetailedReport(reportId, false, ResendDetailedReportRequestBody.create(email)))) {
             // the response is only closed
         }

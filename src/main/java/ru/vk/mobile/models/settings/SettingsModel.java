@@ -9,7 +9,7 @@ import ru.dalnono.mlknetwork.api.settings.SettingsNetworkService;
 import ru.dalnono.mlknetwork.api.settings.body.UserProfileRequestBody;
 import ru.dalnono.mlknetwork.api.settings.entity.UserProfile;
 
-import unnamed.CloseableResponse;
+import okhttp3.ResponseBody;
 
 public class SettingsModel extends AbstractModel {
     /**
@@ -53,7 +53,7 @@ public class SettingsModel extends AbstractModel {
     public void updateUser(UserProfileRequestBody requestBody) throws Throwable {
         // Only the side effect matters. The response is closed when present and its body is never
         // read.
-        CloseableResponse response = executeSimple(getService().updateUserProfile(requestBody));
+        ResponseBody response = executeSimple(getService().updateUserProfile(requestBody));
         if (response != null) {
             response.close();
         }

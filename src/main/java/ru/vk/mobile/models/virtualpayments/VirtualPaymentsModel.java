@@ -7,7 +7,7 @@ import ru.vk.mobile.common.model.AbstractModel;
 import ru.dalnono.mlknetwork.api.virtualpayments.VirtualPaymentsNetworkService;
 import ru.dalnono.mlknetwork.api.virtualpayments.response.VirtualPaymentsResponse;
 
-import unnamed.CloseableResponse;
+import okhttp3.ResponseBody;
 
 public class VirtualPaymentsModel extends AbstractModel {
 
@@ -35,7 +35,7 @@ public class VirtualPaymentsModel extends AbstractModel {
     public void requestVirtualPayment(long threshold) throws Throwable {
         // The response body is not used; try-with-resources still closes it, and errors from
         // executeSimple propagate to the caller.
-        try (CloseableResponse c = executeSimple(getService().requestVirtualPayment(threshold))) {
+        try (ResponseBody c = executeSimple(getService().requestVirtualPayment(threshold))) {
             // Ничего не делаем
         }
     }

@@ -16,12 +16,12 @@ import ru.dalnono.mlknetwork.api.vk.VKNetworkService;
 import ru.dalnono.mlknetwork.api.vk.entity.PromoCode;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.VKError;
-import unnamed.VKParameters;
-import unnamed.VKRequest;
-import unnamed.VKRequestManager;
-import unnamed.VKResponse;
-import unnamed.CloseableResponse;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKRequestManager;
+import com.vk.sdk.api.VKResponse;
+import okhttp3.ResponseBody;
 
 public class VKModel extends AbstractModel {
 
@@ -128,7 +128,7 @@ public class VKModel extends AbstractModel {
     public void activatePromoCode(String code) throws Throwable {
         // The response content is not used; it is closed only if executeSimple returned one, since
         // a throw leaves it null.
-        CloseableResponse response = null;
+        ResponseBody response = null;
         try {
             response = executeSimple(getService().activatePromoCode(code));
         }

@@ -30,8 +30,8 @@ import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.LoadingDialog;
-import unnamed.MemberAnnotation;
+import com.afollestad.materialdialogs.MaterialDialog;
+import javax.inject.Inject;
 import unnamed.PinFlags;
 
 /**
@@ -46,7 +46,7 @@ public class AutoPaymentActivity extends BaseActivity implements IAutoPaymentVie
    */
   private static final int REQUEST_START_SELECT_CARD = 123;
 
-  @MemberAnnotation
+  @Inject
   AutoPaymentPresenter mPresenter;
 
   @BindView
@@ -84,7 +84,7 @@ public class AutoPaymentActivity extends BaseActivity implements IAutoPaymentVie
   @BindView
   ViewGroup mAutoPayFullContainer;
 
-  private LoadingDialog mProgressDialog;
+  private MaterialDialog mProgressDialog;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

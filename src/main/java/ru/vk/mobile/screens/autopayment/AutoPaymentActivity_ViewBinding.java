@@ -12,8 +12,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Puts the layout's views into the activity's fields and sends their clicks to its handlers.
@@ -54,7 +54,7 @@ public class AutoPaymentActivity_ViewBinding implements Unbinder {
     // Views that carry a click listener are also kept here, so unbind() can remove the listener
     // later.
     viewBankCard = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSelectBankCardClick();
@@ -67,7 +67,7 @@ public class AutoPaymentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.save, "field 'mSaveButton' and method 'onSaveClick'");
     target.mSaveButton = view;
     viewSave = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSaveClick();
@@ -77,7 +77,7 @@ public class AutoPaymentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_pay_pin_help, "field 'mHelpButton' and method 'onPayPinHelpButtonClick'");
     target.mHelpButton = Utils.castView(view, R.id.btn_pay_pin_help, "field 'mHelpButton'", ImageView.class);
     viewPayPinHelp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPayPinHelpButtonClick();
@@ -88,7 +88,7 @@ public class AutoPaymentActivity_ViewBinding implements Unbinder {
     // are taken from the container, not from the switch itself.
     view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
     viewTryAgain = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTryAgain();
@@ -96,7 +96,7 @@ public class AutoPaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.auto_pay_switch_container, "method 'onSwitchAutoPaymentClick'");
     viewAutoPaySwitch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSwitchAutoPaymentClick();

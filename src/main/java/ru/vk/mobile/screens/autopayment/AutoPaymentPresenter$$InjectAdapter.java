@@ -6,10 +6,10 @@ import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.auth.AuthorizationModel;
 import ru.vk.mobile.models.unipay.UnipayModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A class for dependency injection

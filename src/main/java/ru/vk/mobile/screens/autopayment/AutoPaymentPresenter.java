@@ -30,7 +30,7 @@ import ru.dalnono.mlknetwork.api.unipay.response.WebUrlResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 /**
  * Presenter for the auto payment screen. It shows the current auto payment for a card and turns it

@@ -48,9 +48,9 @@ import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.ImageLoader;
-import unnamed.MemberAnnotation;
-import unnamed.UnitConverter;
+import com.squareup.picasso.Picasso;
+import javax.inject.Inject;
+import unnamed.PinFlags;
 
 @Screen(R.layout.activity_main)
 public class MainActivity extends BaseActivity implements IMainView, SwipeRefreshLayout.OnRefreshListener {
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 	@BindView
 	CircleIndicator mAlertsIndicator;
 
-	@MemberAnnotation
+	@Inject
 	MainPresenter mPresenter;
 
 	private int mAvatarSize;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 
 		// Square avatar target size: 36 dp in pixels. At density 2.0 that is 72 px, so the image
 		// is resized to 72x72 before cropping.
-		mAvatarSize = (int) UnitConverter.dpToPx(this, 36.0F);
+		mAvatarSize = (int) PinFlags.dpToPx(this, 36.0F);
 
 		// Receives both the restored state and the launching intent's extras. This runs after the
 		// views are bound, so immediate callbacks find them ready.
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 	public void setUserAvatar(String url) {
 		// A null or empty URL leaves whatever the avatar already shows.
 		if (!TextUtils.isEmpty(url)) {
-			ImageLoader.with(this)
+			Picasso.with(this)
 				.load(url)
 				.resize(mAvatarSize, mAvatarSize)
 				.centerCrop()

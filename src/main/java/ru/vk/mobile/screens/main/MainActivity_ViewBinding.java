@@ -17,8 +17,8 @@ import ru.vk.mobile.widgets.WrapContentViewPager;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and click handlers. unbind reverses every assignment and listener
@@ -58,106 +58,106 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         View view;
         // Every lookup here is required. The string names the field or method the view serves.
-        target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-        target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-        target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-        target.mMainScrollView = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'mMainScrollView'", ScrollView.class);
-        target.mHeaderView = ViewFinder.findRequiredViewAsType(source, R.id.header, "field 'mHeaderView'", ViewGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.user_phone, "field 'mUserLogin' and method 'onUserPhoneLongClick'");
-        target.mUserLogin = ViewFinder.castView(view, R.id.user_phone, "field 'mUserLogin'", TextView.class);
+        target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+        target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+        target.mMainScrollView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mMainScrollView'", ScrollView.class);
+        target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeaderView'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.user_phone, "field 'mUserLogin' and method 'onUserPhoneLongClick'");
+        target.mUserLogin = Utils.castView(view, R.id.user_phone, "field 'mUserLogin'", TextView.class);
         // Views that receive listeners are kept in fields so unbind can detach them later.
         viewUserPhone = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onUserPhoneLongClick(v);
             }
         });
-        target.mAvatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mBalance = ViewFinder.findRequiredViewAsType(source, R.id.balance, "field 'mBalance'", TextView.class);
-        target.mRemaindersContainer = ViewFinder.findRequiredViewAsType(source, R.id.remainders_container, "field 'mRemaindersContainer'", LinearLayout.class);
-        target.mSubscriptionFeeContainer = ViewFinder.findRequiredViewAsType(source, R.id.subscription_fee_container, "field 'mSubscriptionFeeContainer'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.promo_codes, "field 'mPromoCodesButton' and method 'onPromoCodeClick'");
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mBalance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'mBalance'", TextView.class);
+        target.mRemaindersContainer = Utils.findRequiredViewAsType(source, R.id.remainders_container, "field 'mRemaindersContainer'", LinearLayout.class);
+        target.mSubscriptionFeeContainer = Utils.findRequiredViewAsType(source, R.id.subscription_fee_container, "field 'mSubscriptionFeeContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.promo_codes, "field 'mPromoCodesButton' and method 'onPromoCodeClick'");
         target.mPromoCodesButton = view;
         viewPromoCodes = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPromoCodeClick();
             }
         });
-        target.mTariffProgress = ViewFinder.findRequiredView(source, R.id.tariff_progress, "field 'mTariffProgress'");
-        view = ViewFinder.findRequiredView(source, R.id.tariff_info_switch, "field 'mTariffInfoSwitch' and method 'onExpandCollapseTariffInfo'");
+        target.mTariffProgress = Utils.findRequiredView(source, R.id.tariff_progress, "field 'mTariffProgress'");
+        view = Utils.findRequiredView(source, R.id.tariff_info_switch, "field 'mTariffInfoSwitch' and method 'onExpandCollapseTariffInfo'");
         target.mTariffInfoSwitch = view;
         viewTariffInfoSwitch = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onExpandCollapseTariffInfo(v);
             }
         });
-        target.mSwitchTitle = ViewFinder.findRequiredViewAsType(source, R.id.tariff_info_switch_title, "field 'mSwitchTitle'", TextView.class);
-        target.mSwitchIcon = ViewFinder.findRequiredView(source, R.id.tariff_info_switch_icon, "field 'mSwitchIcon'");
-        target.mExpandableLayout = ViewFinder.findRequiredViewAsType(source, R.id.tariff_expandable_layout, "field 'mExpandableLayout'", ExpandableLayout.class);
-        target.mTariffDetailsContainer = ViewFinder.findRequiredViewAsType(source, R.id.tariff_details_container, "field 'mTariffDetailsContainer'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_your_tariff, "field 'mYourTariffButton' and method 'onTariffClick'");
+        target.mSwitchTitle = Utils.findRequiredViewAsType(source, R.id.tariff_info_switch_title, "field 'mSwitchTitle'", TextView.class);
+        target.mSwitchIcon = Utils.findRequiredView(source, R.id.tariff_info_switch_icon, "field 'mSwitchIcon'");
+        target.mExpandableLayout = Utils.findRequiredViewAsType(source, R.id.tariff_expandable_layout, "field 'mExpandableLayout'", ExpandableLayout.class);
+        target.mTariffDetailsContainer = Utils.findRequiredViewAsType(source, R.id.tariff_details_container, "field 'mTariffDetailsContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_your_tariff, "field 'mYourTariffButton' and method 'onTariffClick'");
         target.mYourTariffButton = view;
         viewYourTariff = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTariffClick();
             }
         });
-        target.mAnimationCharacter = ViewFinder.findRequiredViewAsType(source, R.id.animation_character, "field 'mAnimationCharacter'", ImageView.class);
-        target.mAlertsContainer = ViewFinder.findRequiredView(source, R.id.alerts_container, "field 'mAlertsContainer'");
-        target.mAlertsPager = ViewFinder.findRequiredViewAsType(source, R.id.alerts_pager, "field 'mAlertsPager'", WrapContentViewPager.class);
-        target.mAlertsIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mAlertsIndicator'", CircleIndicator.class);
+        target.mAnimationCharacter = Utils.findRequiredViewAsType(source, R.id.animation_character, "field 'mAnimationCharacter'", ImageView.class);
+        target.mAlertsContainer = Utils.findRequiredView(source, R.id.alerts_container, "field 'mAlertsContainer'");
+        target.mAlertsPager = Utils.findRequiredViewAsType(source, R.id.alerts_pager, "field 'mAlertsPager'", WrapContentViewPager.class);
+        target.mAlertsIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mAlertsIndicator'", CircleIndicator.class);
         // Bound for the click only. No activity field holds this view.
-        view = ViewFinder.findRequiredView(source, R.id.start_payment, "method 'onStartPayment'");
+        view = Utils.findRequiredView(source, R.id.start_payment, "method 'onStartPayment'");
         viewStartPayment = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onStartPayment();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.menu_options, "method 'onOptionClick'");
+        view = Utils.findRequiredView(source, R.id.menu_options, "method 'onOptionClick'");
         viewMenuOptions = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOptionClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.menu_faq, "method 'onFaqClick'");
+        view = Utils.findRequiredView(source, R.id.menu_faq, "method 'onFaqClick'");
         viewMenuFaq = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFaqClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.menu_settings, "method 'onSettingsClick'");
+        view = Utils.findRequiredView(source, R.id.menu_settings, "method 'onSettingsClick'");
         viewMenuSettings = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSettingsClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
+        view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
         viewTryAgain = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTryAgain();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_hide_alerts, "method 'onHideAlerts'");
+        view = Utils.findRequiredView(source, R.id.btn_hide_alerts, "method 'onHideAlerts'");
         viewHideAlerts = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onHideAlerts();

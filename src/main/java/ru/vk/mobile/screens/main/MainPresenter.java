@@ -41,9 +41,9 @@ import ru.dalnono.mlknetwork.api.tariff.entity.TariffParameter;
 import ru.dalnono.mlknetwork.api.tariff.entity.TariffParameterDetail;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Presenter for the main screen. It loads balance, remainders, tariff, alerts and profile
@@ -52,21 +52,21 @@ import unnamed.MemberAnnotation;
 public class MainPresenter extends AbsBasePresenter<IMainView>
 		implements AlertPagerAdapter.OnAlertClickListener, BaseParamsDetailsViewHolder.OnBaseParamsClickListener, RemaindersViewHolder.OnRemaindersViewHolderListener {
 
-	@MemberAnnotation
+	@Inject
 	AuthorizationModel mAuthModel;
-	@MemberAnnotation
+	@Inject
 	TariffModel mTariffModel;
-	@MemberAnnotation
+	@Inject
 	OptionsModel mOptionModel;
-	@MemberAnnotation
+	@Inject
 	MainModel mMainModel;
-	@MemberAnnotation
+	@Inject
 	SettingsModel mSettingsModel;
-	@MemberAnnotation
+	@Inject
 	FaqModel mFaqModel;
-	@MemberAnnotation
+	@Inject
 	VKModel mVKModel;
-	@MemberAnnotation
+	@Inject
 	PaymentModel mPaymentModel;
 
 	@State("main_data")
@@ -510,7 +510,7 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 		}
 	}
 
-	@EventSubscriber
+	@Subscribe
 	public void onUpdateBalance(OnUpdateBalanceEvent e) {
 		// A balance change triggers the same refresh path as a manual refresh.
 		if (hasView()) {

@@ -35,13 +35,13 @@ import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.dalnono.mlknetwork.api.unipay.entity.properties.BankCardStatus;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PinFlags;
-import unnamed.ProgressDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.RationaleContinuation;
 
 /**
@@ -94,10 +94,10 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     @BindView
     ImageView mHelpButton;
 
-    @MemberAnnotation
+    @Inject
     PaymentPresenter mPresenter;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
     private int mAvatarSize;
 
     /**
@@ -234,7 +234,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
 
     @Override
     public void setUserAvatar(String resId) {
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(resId)
                 .override(mAvatarSize, mAvatarSize)
                 .centerCrop()
@@ -285,9 +285,9 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     @Override
     public void showSelectPhoneDialog(final List<String> phones) {
         DialogFactory.showListDialog(getString(R.string.select_phone), phones,
-                new ProgressDialog.OnSelectionListener() {
+                new MaterialDialog.OnSelectionListener() {
                     @Override
-                    public void onSelection(ProgressDialog dlg, View itemView, int which, CharSequence text) {
+                    public void onSelection(MaterialDialog dlg, View itemView, int which, CharSequence text) {
                         if (ListUtils.isValidIndex(phones, which)) {
                             setPhone(phones.get(which));
                         }

@@ -11,8 +11,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickAction;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to PaymentActivity's fields and wires the click handlers. After unbind
@@ -42,46 +42,46 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     // The description strings name the field and handler that depend on each id. Every id listed
     // here must exist in the layout.
     View view;
-    target.mToolbar = ViewUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = ViewUtils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewUtils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = ViewUtils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-    target.mContent = ViewUtils.findRequiredView(source, R.id.parent, "field 'mContent'");
-    target.mAvatar = ViewUtils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mUserPhone = ViewUtils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", EditText.class);
-    target.mSumEdit = ViewUtils.findRequiredViewAsType(source, R.id.sum_edit_text, "field 'mSumEdit'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mContent = Utils.findRequiredView(source, R.id.parent, "field 'mContent'");
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mUserPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", EditText.class);
+    target.mSumEdit = Utils.findRequiredViewAsType(source, R.id.sum_edit_text, "field 'mSumEdit'", EditText.class);
     // This one view serves as the mPayBtn field and also receives the onPay click, so it is looked
     // up once and then cast.
-    view = ViewUtils.findRequiredView(source, R.id.pay, "field 'mPayBtn' and method 'onPay'");
-    target.mPayBtn = ViewUtils.castView(view, R.id.pay, "field 'mPayBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'mPayBtn' and method 'onPay'");
+    target.mPayBtn = Utils.castView(view, R.id.pay, "field 'mPayBtn'", TextView.class);
     payView = view;
-    payView.setOnClickListener(new ClickAction() {
+    payView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPay();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.auto_payment_container, "field 'mAutoPaymentContainer' and method 'onAutoPaymentState'");
-    target.mAutoPaymentContainer = ViewUtils.castView(view, R.id.auto_payment_container, "field 'mAutoPaymentContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.auto_payment_container, "field 'mAutoPaymentContainer' and method 'onAutoPaymentState'");
+    target.mAutoPaymentContainer = Utils.castView(view, R.id.auto_payment_container, "field 'mAutoPaymentContainer'", LinearLayout.class);
     autoPaymentView = view;
-    autoPaymentView.setOnClickListener(new ClickAction() {
+    autoPaymentView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAutoPaymentState();
       }
     });
-    target.mAutoPaymentState = ViewUtils.findRequiredViewAsType(source, R.id.auto_payment_state, "field 'mAutoPaymentState'", TextView.class);
-    target.mAddNewPaymentTypeView = ViewUtils.findRequiredView(source, R.id.btn_add_payment_type, "field 'mAddNewPaymentTypeView'");
-    target.mBankCardView = ViewUtils.findRequiredView(source, R.id.container_bank_card, "field 'mBankCardView'");
-    target.mCardIcon = ViewUtils.findRequiredViewAsType(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
-    target.mCardLabelText = ViewUtils.findRequiredViewAsType(source, R.id.card_label, "field 'mCardLabelText'", TextView.class);
-    target.mOnRegistration = ViewUtils.findRequiredView(source, R.id.on_registration_label, "field 'mOnRegistration'");
-    target.mPayPinContainer = ViewUtils.findRequiredView(source, R.id.pay_pin_container, "field 'mPayPinContainer'");
-    target.mPayPinInput = ViewUtils.findRequiredViewAsType(source, R.id.pay_pin_input, "field 'mPayPinInput'", EditText.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_pay_pin_help, "field 'mHelpButton' and method 'onPayPinHelpButtonClick'");
-    target.mHelpButton = ViewUtils.castView(view, R.id.btn_pay_pin_help, "field 'mHelpButton'", ImageView.class);
+    target.mAutoPaymentState = Utils.findRequiredViewAsType(source, R.id.auto_payment_state, "field 'mAutoPaymentState'", TextView.class);
+    target.mAddNewPaymentTypeView = Utils.findRequiredView(source, R.id.btn_add_payment_type, "field 'mAddNewPaymentTypeView'");
+    target.mBankCardView = Utils.findRequiredView(source, R.id.container_bank_card, "field 'mBankCardView'");
+    target.mCardIcon = Utils.findRequiredViewAsType(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
+    target.mCardLabelText = Utils.findRequiredViewAsType(source, R.id.card_label, "field 'mCardLabelText'", TextView.class);
+    target.mOnRegistration = Utils.findRequiredView(source, R.id.on_registration_label, "field 'mOnRegistration'");
+    target.mPayPinContainer = Utils.findRequiredView(source, R.id.pay_pin_container, "field 'mPayPinContainer'");
+    target.mPayPinInput = Utils.findRequiredViewAsType(source, R.id.pay_pin_input, "field 'mPayPinInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_pin_help, "field 'mHelpButton' and method 'onPayPinHelpButtonClick'");
+    target.mHelpButton = Utils.castView(view, R.id.btn_pay_pin_help, "field 'mHelpButton'", ImageView.class);
     helpButtonView = view;
-    helpButtonView.setOnClickListener(new ClickAction() {
+    helpButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPayPinHelpButtonClick();
@@ -89,41 +89,41 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     });
     // The controls from here on have only click handlers and no field in the activity. Each is
     // still held so unbind can detach its listener.
-    view = ViewUtils.findRequiredView(source, R.id.open_contacts, "method 'onOpenContacts'");
+    view = Utils.findRequiredView(source, R.id.open_contacts, "method 'onOpenContacts'");
     openContactsView = view;
-    openContactsView.setOnClickListener(new ClickAction() {
+    openContactsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOpenContacts();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.history, "method 'onPaymentsHistoryClick'");
+    view = Utils.findRequiredView(source, R.id.history, "method 'onPaymentsHistoryClick'");
     historyView = view;
-    historyView.setOnClickListener(new ClickAction() {
+    historyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPaymentsHistoryClick();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.promised_payments, "method 'onPromisedPaymentsClick'");
+    view = Utils.findRequiredView(source, R.id.promised_payments, "method 'onPromisedPaymentsClick'");
     promisedPaymentsView = view;
-    promisedPaymentsView.setOnClickListener(new ClickAction() {
+    promisedPaymentsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromisedPaymentsClick();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
+    view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
     tryAgainView = view;
-    tryAgainView.setOnClickListener(new ClickAction() {
+    tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTryAgain();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.payment_type_container, "method 'onPaymentTypeClick'");
+    view = Utils.findRequiredView(source, R.id.payment_type_container, "method 'onPaymentTypeClick'");
     paymentTypeView = view;
-    paymentTypeView.setOnClickListener(new ClickAction() {
+    paymentTypeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPaymentTypeClick();

@@ -9,10 +9,10 @@ import ru.vk.mobile.models.settings.SettingsModel;
 import ru.vk.mobile.models.unipay.UnipayModel;
 import ru.vk.mobile.models.vk.VKModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentPresenter instances and injects the five model fields into existing ones.

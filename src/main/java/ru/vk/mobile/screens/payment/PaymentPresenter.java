@@ -43,25 +43,25 @@ import ru.dalnono.mlknetwork.api.unipay.response.WebUrlResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 public class PaymentPresenter extends AbsBasePresenter<IPaymentView> {
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mAuthModel;
 
-    @MemberAnnotation
+    @Inject
     VKModel mVKModel;
 
-    @MemberAnnotation
+    @Inject
     SettingsModel mSettingsModel;
 
-    @MemberAnnotation
+    @Inject
     PaymentModel mPaymentModel;
 
-    @MemberAnnotation
+    @Inject
     UnipayModel mUnipayModel;
 
     /**
@@ -631,7 +631,7 @@ public class PaymentPresenter extends AbsBasePresenter<IPaymentView> {
         BusProvider.getInstance().post(new OnUpdateBalanceEvent());
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onUpdateCards(OnUpdateCardsEvent event) {
         if (hasView()) {
             reload();

@@ -11,7 +11,7 @@ import ru.vk.mobile.common.injection.Screen;
 import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 @Screen(R.layout.activity_success_operation)
 public class SuccessOperationActivity extends BaseActivity implements ISuccessOperationView {

@@ -25,9 +25,9 @@ import ru.vk.mobile.utils.ui.CircleTransform;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.PinFlags;
-import unnamed.je;
+import com.squareup.picasso.Picasso;
 
 @Screen(title = R.string.main_settings, value = R.layout.activity_settings)
 public class SettingsActivity extends BaseActivity implements ISettingsView, SwipeRefreshLayout.OnRefreshListener {
@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView, Swi
         }
         else {
 
-            je.a(this)
+            Picasso.a(this)
                     .a(imageUrl)
                     .a(mAvatarSize, mAvatarSize)
                     .b()

@@ -7,10 +7,10 @@ import ru.vk.mobile.models.auth.AuthorizationModel;
 import ru.vk.mobile.models.settings.SettingsModel;
 import ru.vk.mobile.models.vk.VKModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects dependencies into members of {@link SettingsPresenter}.

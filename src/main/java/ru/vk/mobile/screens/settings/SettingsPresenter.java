@@ -17,7 +17,7 @@ import ru.vk.mobile.screens.settings.pin.SettingsPinPresenter;
 import ru.vk.mobile.utils.fingerprintmanager.FingerprintHardwareUtils;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Presenter for the settings screen: PIN, fingerprint and account actions, plus the user's name,
@@ -25,11 +25,11 @@ import unnamed.MemberAnnotation;
  */
 public class SettingsPresenter extends AbsBasePresenter<ISettingsView> {
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mAuthModel;
-    @MemberAnnotation
+    @Inject
     SettingsModel mSettingsModel;
-    @MemberAnnotation
+    @Inject
     VKModel mVKModel;
 
     /**

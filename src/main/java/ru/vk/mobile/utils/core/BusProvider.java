@@ -1,6 +1,6 @@
 package ru.vk.mobile.utils.core;
 
-import unnamed.MessageBus;
+import com.squareup.otto.Bus;
 
 /**
  * One shared QuietBus, so bus failures are logged rather than thrown.
@@ -8,7 +8,7 @@ import unnamed.MessageBus;
 public class BusProvider {
     private static final QuietBus BUS = new QuietBus();
 
-    public static MessageBus getInstance() {
+    public static Bus getInstance() {
         return BUS;
     }
 

@@ -12,12 +12,12 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import unnamed.ConsoleLog;
-import unnamed.LogSource;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Static console-and-file logger. The instance only routes LogSource callbacks to d().
+ * Static console-and-file logger. The instance only routes HttpLoggingInterceptor callbacks to d().
  */
-public class Logger implements LogSource.Listener {
+public class Logger implements HttpLoggingInterceptor.Logger {
 
     private static final Logger INSTANCE = new Logger();
 

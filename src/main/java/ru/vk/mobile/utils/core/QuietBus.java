@@ -1,12 +1,12 @@
 package ru.vk.mobile.utils.core;
 
-import unnamed.MessageBus;
+import com.squareup.otto.Bus;
 
 /**
  * RuntimeExceptions from register, unregister and post are logged and swallowed; callers get no
  * failure signal.
  */
-public class QuietBus extends MessageBus {
+public class QuietBus extends Bus {
     @Override
     public void register(Object object) {
         try {

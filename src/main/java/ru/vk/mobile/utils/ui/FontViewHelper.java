@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ru.vk.mobile.R;
 
-import unnamed.BoundedCache;
+import android.util.LruCache;
 
 public class FontViewHelper {
 
@@ -28,7 +28,7 @@ public class FontViewHelper {
      * At most 8 typefaces are kept, keyed by name. Failed loads are not stored, so they are tried
      * again on every call.
      */
-    private static BoundedCache<String, Typeface> sFontsCache = new BoundedCache<>(8);
+    private static LruCache<String, Typeface> sFontsCache = new LruCache<>(8);
 
     private final TextView mTextView;
     private boolean mTextAllCaps = false;

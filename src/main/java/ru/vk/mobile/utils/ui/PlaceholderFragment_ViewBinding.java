@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class PlaceholderFragment_ViewBinding implements Unbinder {
   private PlaceholderFragment target;
@@ -15,7 +15,7 @@ public class PlaceholderFragment_ViewBinding implements Unbinder {
   public PlaceholderFragment_ViewBinding(PlaceholderFragment target, View source) {
     this.target = target;
 
-    target.item = ViewUtils.findRequiredViewAsType(source, R.id.item, "field 'item'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.auth.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are kept as raw strings. writeToParcel and the Parcel constructor share the order
@@ -11,13 +11,13 @@ import unnamed.ApiField;
  */
 public class GetAutoLoginNotificationResponse implements Parcelable {
 
-    @ApiField(value = "msg")
+    @SerializedName(value = "msg")
     private String message;
-    @ApiField(value = "autologinShown")
+    @SerializedName(value = "autologinShown")
     private String wasShown;
-    @ApiField(value = "confirmationPopupMsg")
+    @SerializedName(value = "confirmationPopupMsg")
     private String confirmationMessage;
-    @ApiField(value = "confirmationPopupHeader")
+    @SerializedName(value = "confirmationPopupHeader")
     private String confirmMessageHeader;
 
     public GetAutoLoginNotificationResponse() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.banners.entity.Banner;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "data" array of banners.

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.bonus.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Тело запроса на активацию бонуса МЛК.

@@ -8,14 +8,14 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.bonus.entity.HistoryBonus;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for the list mapped from the "bonuses" key.
  */
 public class BonusHistoryResponse implements Parcelable {
 
-    @ApiField(value = "bonuses")
+    @SerializedName(value = "bonuses")
     private List<HistoryBonus> bonusHistoryList;
 
     protected BonusHistoryResponse(Parcel parcel) {

@@ -8,14 +8,14 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.bonus.entity.BonusGroup;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for the list mapped from the "bonusGroups" key.
  */
 public class BonusRewardsResponse implements Parcelable {
 
-    @ApiField(value = "bonusGroups")
+    @SerializedName(value = "bonusGroups")
     private List<BonusGroup> bonusGroupList;
 
     protected BonusRewardsResponse(Parcel parcel) {

@@ -3,23 +3,23 @@ package ru.dalnono.mlknetwork.api.family.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared request body. Each static factory fills exactly one field and leaves the other two null.
  */
 public class FamilyRequestBody implements Parcelable {
 
-    @ApiField(value = "msisdnNewAbonent")
+    @SerializedName(value = "msisdnNewAbonent")
     private String newUserMsisdn;
 
-    @ApiField(value = "msisdnDelAbonent")
+    @SerializedName(value = "msisdnDelAbonent")
     private String deleteUserMsisdn;
 
     /**
      * Boxed so that it stays null in invite and delete bodies instead of defaulting to false.
      */
-    @ApiField(value = "accept")
+    @SerializedName(value = "accept")
     private Boolean accept;
 
     public static FamilyRequestBody inviteUser(String msisdn) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ru.dalnono.mlknetwork.converter.Exclude;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Community info for the current number. The raw status string is kept and mapped to Status only
@@ -15,7 +15,7 @@ public class FamilyInfo implements Parcelable {
 
     private String description;
 
-    @ApiField(value = "status")
+    @SerializedName(value = "status")
     private String statusName;
 
     private int amount;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ru.dalnono.mlknetwork.converter.Exclude;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One community member with usage figures. Each *Spent count is paired with its *SpentMU string,
@@ -23,7 +23,7 @@ public class FamilyMember implements Parcelable {
     private int smsSpent;
     private String smsSpentMU;
 
-    @ApiField(value = "status")
+    @SerializedName(value = "status")
     private String statusName;
 
     /**

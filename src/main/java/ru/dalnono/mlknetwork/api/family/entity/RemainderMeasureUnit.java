@@ -3,21 +3,21 @@ package ru.dalnono.mlknetwork.api.family.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Unit descriptor for a remainder. The ApiField names map the keys measureUnitId, name and
+ * Unit descriptor for a remainder. The SerializedName names map the keys measureUnitId, name and
  * unifiedName onto these fields.
  */
 public class RemainderMeasureUnit implements Parcelable {
 
-    @ApiField(value = "measureUnitId")
+    @SerializedName(value = "measureUnitId")
     private int measureUnitId;
 
-    @ApiField(value = "name")
+    @SerializedName(value = "name")
     private String measureUnitName;
 
-    @ApiField(value = "unifiedName")
+    @SerializedName(value = "unifiedName")
     private String measureUnitUnifiedName;
 
     public RemainderMeasureUnit() {

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.family.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class implements {@link Parcelable}
@@ -25,7 +25,7 @@ public class CreateFamilyResponse implements Parcelable {
     /**
      * Family ID
      */
-    @ft(a = "communityId")
+    @SerializedName(value = "communityId")
     private String familyId;
 
     public CreateFamilyResponse() {

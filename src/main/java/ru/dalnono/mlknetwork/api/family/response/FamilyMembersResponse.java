@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.family.entity.FamilyMember;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class implements {@link Parcelable}
@@ -29,7 +29,7 @@ public class FamilyMembersResponse implements Parcelable {
     /**
      * List of family members
      */
-    @ft(a = "membersInfoList")
+    @SerializedName(value = "membersInfoList")
     private List<FamilyMember> membersList;
     /**
      * Family member-owner
@@ -38,7 +38,7 @@ public class FamilyMembersResponse implements Parcelable {
     /**
      * Size of available places
      */
-    @ft(a = "freeSpace")
+    @SerializedName(value = "freeSpace")
     private int membersAvailable;
 
     public FamilyMembersResponse() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.family.entity.FamilyRemainder;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getter may return null here, unlike the FAQ responses, which return an empty list instead.
@@ -25,7 +25,7 @@ public class FamilyRemaindersResponse implements Parcelable {
             return new FamilyRemaindersResponse[size];
         }
     };
-    @ft(a = "counters")
+    @SerializedName(value = "counters")
     private List<FamilyRemainder> remaindersList;
 
     public FamilyRemaindersResponse() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.faq.entity.FaqCategory;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class implements {@link Parcelable}
@@ -30,7 +30,7 @@ public class FaqCategoryResponse implements Parcelable {
     /**
      * Categories list
      */
-    @ft(a = "categories")
+    @SerializedName(value = "categories")
     private List<FaqCategory> faqCategoryList;
 
     public FaqCategoryResponse() {

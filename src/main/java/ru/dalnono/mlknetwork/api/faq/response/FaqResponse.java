@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.faq.entity.Faq;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class implements {@link Parcelable}
@@ -29,7 +29,7 @@ public class FaqResponse implements Parcelable {
     /**
      * Faq list
      */
-    @ft(a = "faqs")
+    @SerializedName(value = "faqs")
     private List<Faq> faqList;
 
     public FaqResponse() {

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.feedback.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing feedback payload. It is Parcelable so it can be passed between Android components.

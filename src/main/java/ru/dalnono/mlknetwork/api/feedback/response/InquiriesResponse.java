@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.feedback.entity.Inquire;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "inquiries" array of the response.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.feedback.entity.Topic;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "topics" array of the response.

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.forwarding.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Forwarding setup body. It is either a single unconditional number or any mix of the conditional

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Условная переадресация
@@ -29,13 +29,13 @@ public class Forward implements Parcelable
 	/**
 	 * @see Type
 	 */
-	@JsonKey(value = "num")
+	@SerializedName(value = "num")
 	private String typeCode;
 
 	/**
 	 * Ожидание ответа (секунд)
 	 */
-	@JsonKey(value = "sec")
+	@SerializedName(value = "sec")
 	private String timeoutSeconds;
 
 	/**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.forwarding.entity.Forward;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ответ на запрос условной переадресации
@@ -18,7 +18,7 @@ public class ForwardResponse implements Parcelable
 	/**
 	 * Список условных переадресаций
 	 */
-	@JsonKey( value = "forwards" )
+	@SerializedName( value = "forwards" )
 	private List<Forward> forwardList;
 
     public ForwardResponse()

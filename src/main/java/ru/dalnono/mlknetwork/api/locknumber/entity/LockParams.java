@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel write and read follow the same order of nine values. A new field has to go at the same
@@ -52,7 +52,7 @@ public class LockParams implements Parcelable
     /**
      * Тариф за блокировку
      */
-    @JsonKey( value = "daylyMonthRate" )
+    @SerializedName( value = "daylyMonthRate" )
     private Integer dailyMonthRate;
 
     /**

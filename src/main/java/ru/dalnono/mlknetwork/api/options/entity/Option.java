@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppResources;
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option entry of a category or group. Identity is name, id and groupId, and the natural order is
@@ -33,19 +33,19 @@ public class Option implements Parcelable, Comparable<Option>, IOptionsItem {
     private Integer order;
     private Integer subCategoryOrder;
     private Integer closeMode;
-    private @ft(a = "turnonDate")
+    private @SerializedName(value = "turnonDate")
     String turnOnDate;
-    private @ft(a = "turnoffDate")
+    private @SerializedName(value = "turnoffDate")
     String turnOffDate;
     private String operDate;
     private Integer activateMode;
     private String closeDate;
-    private @ft(a = "daylyMonthRate")
+    private @SerializedName(value = "daylyMonthRate")
     String dailyMonthRate;
     private Boolean monthly;
     private String period;
     private BigDecimal monthRate;
-    private @ft(a = "turnOnchargeRate")
+    private @SerializedName(value = "turnOnchargeRate")
     BigDecimal turnOnChargeRate;
     private String shortDescription;
     private String link;

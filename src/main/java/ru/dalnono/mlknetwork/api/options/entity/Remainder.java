@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ListUtils;
 
 /**
@@ -23,9 +23,9 @@ public class Remainder implements Parcelable, IRemainderItem {
     private String available; // Часть, оставшаяся от total-а
     private boolean monthly; // Является ли остаток ежемесячным
     private String remainderType; // Тип остатка
-    @FieldName(value = "interest")
+    @SerializedName(value = "interest")
     private Integer percents; // Процент оставшегося к общему количеству
-    @FieldName(value = "unlim")
+    @SerializedName(value = "unlim")
     private boolean unlimited;
 
     private List<Remainder> jointRemainders = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of balances with optional summed totals. Groups are ordered by their name through the
@@ -18,7 +18,7 @@ public class RemaindersGroup implements Parcelable, Comparable<RemaindersGroup> 
     private List<Remainder> remainders; // Список остатков
     private String name; // Название группы остатков (может быть null)
     private String optionsRemaindersType; // Тип-наименование остатка
-    @FieldName(value = "interest")
+    @SerializedName(value = "interest")
     private Integer percents; // Процент оставшегося к общему количеству
 
     private String available; // Часть, оставшаяся от total-а

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.options.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of an option check that carries only an integer hash.
@@ -12,7 +12,7 @@ public class CheckOptionResponse implements Parcelable {
     /**
      * Mapped from the "hash" key. Being a primitive int, it stays 0 when never set.
      */
-    @FieldName(value = "hash")
+    @SerializedName(value = "hash")
     private int optionHash;
 
     public CheckOptionResponse() {

@@ -8,15 +8,15 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.options.entity.Option;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The subscriber's options, split into free and paid lists.
  */
 public class MyOptionsResponse implements Parcelable {
-    @FieldName(value = "free")
+    @SerializedName(value = "free")
     private List<Option> freeOptionsList; // список бесплатных услуг
-    @FieldName(value = "paid")
+    @SerializedName(value = "paid")
     private List<Option> paidOptionList; // список платных услуг
 
     public MyOptionsResponse() {

@@ -8,13 +8,13 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.options.entity.OptionsCategory;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the options category list mapped from the "list" key.
  */
 public class OptionsCategoriesListResponse implements Parcelable {
-    @FieldName(value = "list")
+    @SerializedName(value = "list")
     private List<OptionsCategory> optionsCategoryList;
 
     public OptionsCategoriesListResponse() {

@@ -8,13 +8,13 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.options.entity.OptionsGroup;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the options group list mapped from the "list" key.
  */
 public class OptionsGroupsListResponse implements Parcelable {
-    @FieldName(value = "list")
+    @SerializedName(value = "list")
     private List<OptionsGroup> optionsGroupList;
 
     public OptionsGroupsListResponse() {

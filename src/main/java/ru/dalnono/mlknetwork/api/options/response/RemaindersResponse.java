@@ -7,13 +7,13 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.options.entity.RemaindersGroup;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the remainder groups mapped from the "models" key.
  */
 public class RemaindersResponse implements Parcelable {
-    @FieldName(value = "models")
+    @SerializedName(value = "models")
     private List<RemaindersGroup> remaindersGroupList;
 
     public RemaindersResponse() {

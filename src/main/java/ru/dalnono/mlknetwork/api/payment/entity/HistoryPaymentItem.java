@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of payment history. The JSON key descr fills description.
@@ -24,7 +24,7 @@ public class HistoryPaymentItem implements Parcelable {
     };
 
     private BigDecimal amount;
-    @JsonName("descr")
+    @SerializedName("descr")
     private String description;
     private String date;
 

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.payment.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page address returned by getPaymentFormUrl. The JSON key url maps to webUrl.
@@ -21,7 +21,7 @@ public class PaymentFormUrl implements Parcelable {
         }
     };
 
-    @JsonName("url")
+    @SerializedName("url")
     private String webUrl;
 
     public PaymentFormUrl() {

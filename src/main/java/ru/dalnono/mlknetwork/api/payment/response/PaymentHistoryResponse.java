@@ -8,14 +8,14 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.payment.entity.HistoryPaymentItem;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentHistoryResponse implements Parcelable {
 
     /**
      * Filled from the "payments" key and may stay null when that key is absent.
      */
-    @ApiField(value = "payments")
+    @SerializedName(value = "payments")
     private List<HistoryPaymentItem> historyList;
 
     public PaymentHistoryResponse() {

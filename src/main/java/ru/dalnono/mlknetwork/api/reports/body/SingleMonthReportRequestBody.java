@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleMonthReportRequestBody implements Parcelable {
 
@@ -22,14 +22,14 @@ public class SingleMonthReportRequestBody implements Parcelable {
     /**
      * Sent under the key "type" rather than the field name.
      */
-    @ApiField(value = "type")
+    @SerializedName(value = "type")
     private String docType;
     private String email;
 
     /**
      * Sent under the key "dateReport".
      */
-    @ApiField(value = "dateReport")
+    @SerializedName(value = "dateReport")
     private String reportDate;
 
     /**

@@ -19,14 +19,14 @@ import ru.dalnono.mlknetwork.api.reports.entity.ExpensesGroup;
 import ru.dalnono.mlknetwork.converter.Exclude;
 
 import unnamed.AppResources;
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 public class ExpensesResponse implements Parcelable {
 
-    @ft(a = "expenseGroups")
+    @SerializedName(value = "expenseGroups")
     private Map<String, ExpensesGroup> innerResult;
 
-    @ft(a = "dateReport")
+    @SerializedName(value = "dateReport")
     private String reportDate;
 
     /**

@@ -8,11 +8,11 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.reports.entity.MonthlyExpense;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 public class MonthlyExpensesResponse implements Parcelable {
 
-    @ft(a = "expenseMonths")
+    @SerializedName(value = "expenseMonths")
     private List<MonthlyExpense> expenseList;
 
     public MonthlyExpensesResponse() {

@@ -8,11 +8,11 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.reports.entity.DetailedReport;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderedDetailedReportsResponse implements Parcelable {
 
-    @ft(a = "list")
+    @SerializedName(value = "list")
     private List<DetailedReport> reportList;
 
     public OrderedDetailedReportsResponse() {

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builder-style body for a profile update. Each setter returns this so calls can be chained, and
@@ -25,7 +25,7 @@ public class UserProfileRequestBody implements Parcelable {
 
     private String name;
 
-    @ft(a = "birthdate")
+    @SerializedName(value = "birthdate")
     private String birthDate;
 
     private String additionalPhoneNumber;

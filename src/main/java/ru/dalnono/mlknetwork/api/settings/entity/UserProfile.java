@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.settings.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile data exposed through getters only. Both flags are false unless a value is set.
@@ -12,7 +12,7 @@ public class UserProfile implements Parcelable {
 
     private Region region;
 
-    @ft(a = "notifications")
+    @SerializedName(value = "notifications")
     private boolean smsNotificationsEnable;
 
     private String email;
@@ -21,17 +21,17 @@ public class UserProfile implements Parcelable {
 
     private String name;
 
-    @ft(a = "autologin")
+    @SerializedName(value = "autologin")
     private boolean autoLoginEnable;
 
-    @ft(a = "birthdate")
+    @SerializedName(value = "birthdate")
     private String birthDate;
 
     private String additionalPhoneNumber;
 
     private String oApiName;
 
-    @ft(a = "vkid")
+    @SerializedName(value = "vkid")
     private String vkId;
 
     public UserProfile() {

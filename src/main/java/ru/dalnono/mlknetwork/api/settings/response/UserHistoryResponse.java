@@ -8,11 +8,11 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.settings.entity.UserEventHistoryRecord;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 public class UserHistoryResponse implements Parcelable {
 
-    @ft(a = "events")
+    @SerializedName(value = "events")
     private List<UserEventHistoryRecord> historyRecordList;
 
     public UserHistoryResponse() {

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop entry with coordinates and address parts. A coordinate that was never set stays at 0.0f.
  */
 public class Shop implements Parcelable {
 
-    @ft(a = "lat")
+    @SerializedName(value = "lat")
     private float latitude;
 
-    @ft(a = "long")
+    @SerializedName(value = "long")
     private float longitude;
 
     private String phone;
@@ -31,7 +31,7 @@ public class Shop implements Parcelable {
 
     private BigDecimal id;
 
-    @ft(a = "oper")
+    @SerializedName(value = "oper")
     private String affiliate;
 
     private String officeType;

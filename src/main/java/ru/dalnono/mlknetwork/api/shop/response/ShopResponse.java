@@ -7,14 +7,14 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.shop.entity.Shop;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of shops; the field carries the name "models".
  */
 public class ShopResponse implements Parcelable {
 
-    @ft(a = "models") private List<Shop> shopList;
+    @SerializedName(value = "models") private List<Shop> shopList;
 
     /**
      * May return null when no list was set or parcelled, since there is no empty-list fallback

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tariff passed between components as a Parcel. The field order in the Parcel constructor and in
@@ -18,8 +18,8 @@ public class Tariff implements Parcelable {
     private String status;
     private BigDecimal charge;
     private TariffInfo info;
-    @ft(a = "descr") private String description;
-    @ft(a = "descrHtml") private String descriptionHtml;
+    @SerializedName(value = "descr") private String description;
+    @SerializedName(value = "descrHtml") private String descriptionHtml;
     private BigDecimal monthCharge;
     private boolean migration;
 

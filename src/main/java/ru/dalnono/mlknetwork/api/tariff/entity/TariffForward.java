@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Сущность тарифа
@@ -19,9 +19,9 @@ public class TariffForward implements Parcelable, Comparable<TariffForward> {
     private String name;
     private String status;
     private BigDecimal charge;
-    @ft(a = "params") private List<TariffParameter> parameterList;
-    @ft(a = "descr") private String description;
-    @ft(a = "descrHtml") private String descriptionHtml;
+    @SerializedName(value = "params") private List<TariffParameter> parameterList;
+    @SerializedName(value = "descr") private String description;
+    @SerializedName(value = "descrHtml") private String descriptionHtml;
     private BigDecimal monthCharge;
     private String startDate;
     private boolean migration;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Сущность с информацией о тарифе
@@ -20,15 +20,15 @@ public class TariffInfo implements Parcelable {
     public static final String BASE_PARAMS_TITLE = "Основные условия";
     public static final String MONTHLY_PAYMENT_ID = "monthly_payment";
 
-    @ft(a = "href") private String webLink;
+    @SerializedName(value = "href") private String webLink;
     private String groupName;
     private String groupId;
-    @ft(a = "descr") private String description;
-    @ft(a = "shortDescrHtml") private String shortDescription;
+    @SerializedName(value = "descr") private String description;
+    @SerializedName(value = "shortDescrHtml") private String shortDescription;
     private boolean archive;
     private boolean ultraNew;
-    @ft(a = "params") private List<TariffParameter> tariffParameterList;
-    @ft(a = "features") private List<TariffParameter> tariffFeaturesList;
+    @SerializedName(value = "params") private List<TariffParameter> tariffParameterList;
+    @SerializedName(value = "features") private List<TariffParameter> tariffFeaturesList;
 
     @Override
     public String toString() {

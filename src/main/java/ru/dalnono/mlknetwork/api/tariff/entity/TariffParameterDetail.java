@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Детальная информация о тарифе
@@ -25,7 +25,7 @@ public class TariffParameterDetail implements Parcelable {
      * Children nest to any depth and are parcelled through this same creator. toString leaves them
      * out.
      */
-    @ft(a = "children") private List<TariffParameterDetail> childDetailsList;
+    @SerializedName(value = "children") private List<TariffParameterDetail> childDetailsList;
 
     public TariffParameterDetail() {
     }

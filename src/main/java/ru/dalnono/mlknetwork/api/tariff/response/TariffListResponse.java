@@ -8,14 +8,14 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.tariff.entity.TariffForward;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Обработка списка доступных тарифных планов
  */
 public class TariffListResponse implements Parcelable {
 
-    @FieldName("forwards") private List<TariffForward> tariffsToChange;
+    @SerializedName("forwards") private List<TariffForward> tariffsToChange;
 
     public TariffListResponse() {
     }

@@ -3,7 +3,7 @@ package ru.dalnono.mlknetwork.api.unipay.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Параметры для редактирования банковской карты
@@ -16,7 +16,7 @@ public class EditCardRequestBody implements Parcelable {
      * This field is sent under the JSON name "color", not "colorCode", so renaming the Java field
      * does not change the request.
      */
-    @FieldName("color") private String colorCode;
+    @SerializedName("color") private String colorCode;
 
     public EditCardRequestBody() { }
 

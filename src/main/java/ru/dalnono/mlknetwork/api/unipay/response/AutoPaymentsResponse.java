@@ -9,15 +9,15 @@ import java.util.List;
 import ru.dalnono.mlknetwork.api.unipay.entity.AutoPayments;
 import ru.dalnono.mlknetwork.api.unipay.entity.limits.AutoPaymentsLimits;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "params" and "autopays" keys map to limits and the autopay list. limits may be null.
  */
 public class AutoPaymentsResponse implements Parcelable {
-    @FieldName(value = "params")
+    @SerializedName(value = "params")
     private AutoPaymentsLimits limits;
-    @FieldName(value = "autopays")
+    @SerializedName(value = "autopays")
     private List<AutoPayments> autoPaymentsList;
 
     public AutoPaymentsLimits getLimits() {

@@ -12,7 +12,7 @@ import ru.dalnono.mlknetwork.api.unipay.entity.BankCard;
 import ru.dalnono.mlknetwork.api.unipay.entity.limits.BankCardsLimits;
 import ru.dalnono.mlknetwork.api.unipay.entity.properties.BankCardStatus;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The five deprecated amounts are kept only to build BankCardsLimits. The "cards" key maps to
@@ -29,7 +29,7 @@ public class CardsResponse implements Parcelable {
     private BigDecimal weekMaxAmount;
     @Deprecated
     private BigDecimal monthMaxAmount;
-    @FieldName(value = "cards")
+    @SerializedName(value = "cards")
     private List<BankCard> cardList;
 
     /**

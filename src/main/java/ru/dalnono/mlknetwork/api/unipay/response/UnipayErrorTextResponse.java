@@ -3,14 +3,14 @@ package ru.dalnono.mlknetwork.api.unipay.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server's "text" key maps to errorText, which may be null when absent.
  */
 public class UnipayErrorTextResponse implements Parcelable {
 
-    @FieldName(value = "text")
+    @SerializedName(value = "text")
     private String errorText;
 
     public String getErrorText() {

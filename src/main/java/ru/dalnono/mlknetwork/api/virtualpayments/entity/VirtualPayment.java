@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.ft;
+import com.google.gson.annotations.SerializedName;
 
 public class VirtualPayment implements Parcelable {
 
     private BigDecimal amount;
-    @ft(a = "expDate")
+    @SerializedName(value = "expDate")
     private String expireDate;
     private String date;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.api.faq.entity.FaqCategory;
 
-import unnamed.qd;
+import io.objectbox.relation.ToMany;
 
 /**
  * Stored entity with a list of FaqQuestion. It can also be passed as a Parcel.
@@ -49,11 +49,11 @@ public class FaqTopic implements Parcelable, Comparable<FaqTopic> {
     private List<FaqQuestion> faqQuestionsList;
 
     /**
-     * Every instance made this way starts with a qd list. FaqTopicCursor.put only handles the list
-     * when it is a qd.
+     * Every instance made this way starts with a ToMany list. FaqTopicCursor.put only handles the list
+     * when it is a ToMany.
      */
     public FaqTopic() {
-        faqQuestionsList = new qd<>(this, FaqTopic_.faqQuestionsList);
+        faqQuestionsList = new ToMany<>(this, FaqTopic_.faqQuestionsList);
     }
 
     /**
@@ -97,7 +97,7 @@ public class FaqTopic implements Parcelable, Comparable<FaqTopic> {
     }
 
     /**
-     * If the new list is not a qd, FaqTopicCursor.put skips the list step.
+     * If the new list is not a ToMany, FaqTopicCursor.put skips the list step.
      */
     public void setFaqQuestionsList(List<FaqQuestion> faqQuestions) {
         faqQuestionsList = faqQuestions;

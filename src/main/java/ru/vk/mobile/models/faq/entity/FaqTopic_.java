@@ -8,7 +8,7 @@ import io.objectbox.internal.ToManyGetter;
 
 import java.util.List;
 
-import unnamed.qc;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Metadata for FaqTopic. The entity id and property ids must agree with what MyObjectBox.getModel
@@ -73,7 +73,7 @@ public final class FaqTopic_ implements EntityInfo<FaqTopic> {
      * Links FaqTopic to FaqQuestion_. The getter returns the topic's own field, not a copy. The
      * final 1 matches the relation number in MyObjectBox.
      */
-    public static final qc<FaqQuestion> faqQuestionsList = new qc<>(__INSTANCE,
+    public static final RelationInfo<FaqQuestion> faqQuestionsList = new RelationInfo<>(__INSTANCE,
             FaqQuestion_.__INSTANCE,
             new ToManyGetter<FaqTopic>() {
                 @Override

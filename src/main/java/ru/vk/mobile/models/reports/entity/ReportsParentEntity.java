@@ -4,10 +4,10 @@ import android.os.Parcelable;
 
 import ru.dalnono.mlknetwork.api.reports.entity.Expense;
 
-import unnamed.ExpandableEntity;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 /**
  * Common parent for report rows that are parcelable and expand into Expense children.
  */
-public abstract class ReportsParentEntity implements Parcelable, ExpandableEntity<Expense> {
+public abstract class ReportsParentEntity implements Parcelable, Parent<Expense> {
 }

@@ -16,7 +16,7 @@ import ru.vk.mobile.common.injection.Screen;
 import ru.vk.mobile.screens.auth.intro.adapter.IntroAdapter;
 import ru.vk.mobile.screens.auth.login.LoginActivity;
 
-import unnamed.DisplayUtils;
+import unnamed.PinFlags;
 import unnamed.StatusBarUtils;
 
 @Screen(R.layout.activity_intro)
@@ -56,7 +56,7 @@ public class IntroActivity extends BaseActivity {
         mAdapter = new IntroAdapter(this);
         mViewPager.setAdapter(mAdapter);
         // 10 dp between pages, e.g. 30 px on a screen of density 3.
-        mViewPager.setPageMargin((int) DisplayUtils.dpToPx(this, 10.0F));
+        mViewPager.setPageMargin((int) PinFlags.dpToPx(this, 10.0F));
         mIndicator.setViewPager(mViewPager);
         // Keeps the dots in step if the adapter's page count changes.
         mAdapter.registerDataSetObserver(mIndicator.getDataSetObserver());

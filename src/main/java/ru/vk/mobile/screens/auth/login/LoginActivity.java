@@ -33,14 +33,14 @@ import ru.vk.mobile.utils.dialogs.DialogFactory;
 import ru.vk.mobile.utils.text.SimpleTextWatcher;
 import ru.vk.mobile.utils.text.SpanUtils;
 
-import unnamed.ProgressDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PinFlags;
 import unnamed.PermissionCallback;
 import unnamed.RationaleContinuation;
 import unnamed.PermissionManager;
 import unnamed.StatusBarHelper;
 import unnamed.ViewAnimator;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Each of the open-screen callbacks starts the next activity and finishes this one, so the user
@@ -57,8 +57,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
     @BindView(R.id.password_timeout) ru.vk.mobile.widgets.common.TextView mPasswordTimeOut;
     @BindView(R.id.debug_settings) View mDebugSettings;
 
-    @MemberAnnotation LoginPresenter mPresenter;
-    private ProgressDialog mProgressDialog;
+    @Inject LoginPresenter mPresenter;
+    private MaterialDialog mProgressDialog;
 
 
     @Override

@@ -9,8 +9,8 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login views and their click handlers; unbind reverses both.
@@ -40,7 +40,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.btn_login, "field 'mLoginBtn' and method 'onLogin'");
     target.mLoginBtn = view;
     loginBtnClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLogin();
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_send_password, "field 'mBtnSendPassword' and method 'onSendPassword'");
     target.mBtnSendPassword = view;
     sendPasswordClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSendPassword();
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.debug_settings, "field 'mDebugSettings' and method 'onOpenDebugSettings'");
     target.mDebugSettings = view;
     debugSettingsClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOpenDebugSettings();

@@ -18,7 +18,7 @@ import ru.dalnono.mlknetwork.api.auth.entity.GeneratePasswordResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Drives the password login screen. It handles a login link carrying msisdn and password query
@@ -26,7 +26,7 @@ import unnamed.MemberAnnotation;
  */
 public class LoginPresenter extends AbsBasePresenter<ILoginView> {
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mAuthModel;
 
     private static final long AFTER_ERROR_DEFAULT_TIMEOUT = 90000;

@@ -4,9 +4,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.Binding;
-import unnamed.Linker;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
 
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.auth.AuthorizationModel;

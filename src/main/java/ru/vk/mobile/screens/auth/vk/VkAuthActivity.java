@@ -21,9 +21,9 @@ import ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity;
 import ru.vk.mobile.screens.auth.splash.SplashActivity;
 import ru.vk.mobile.utils.dialogs.DialogFactory;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.StatusBarUtils;
-import unnamed.VKError;
+import com.vk.sdk.api.VKError;
 
 @Screen(R.layout.activity_vk_auth)
 public class VkAuthActivity extends BaseActivity implements IVkAuthView {

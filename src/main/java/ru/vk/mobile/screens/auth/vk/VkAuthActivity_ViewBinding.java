@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VkAuthActivity_ViewBinding implements Unbinder {
   private VkAuthActivity target;
@@ -31,7 +31,7 @@ public class VkAuthActivity_ViewBinding implements Unbinder {
     // The button is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_authorize_with_vk, "method 'onLoginWithVK'");
     btnAuthorizeWithVk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLoginWithVK();

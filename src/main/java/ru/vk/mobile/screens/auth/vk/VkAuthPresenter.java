@@ -18,7 +18,7 @@ import ru.vk.mobile.models.vk.entity.VKUser;
 import ru.dalnono.mlknetwork.ApiClient;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 public class VkAuthPresenter extends AbsBasePresenter<IVkAuthView> {
 

@@ -19,7 +19,7 @@ import ru.vk.mobile.utils.dialogs.DialogFactory;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * The layout named here must contain every id that AddBankCardActivity_ViewBinding looks up, or
@@ -39,7 +39,7 @@ public class AddBankCardActivity extends BaseWebViewActivity implements IAddBank
     @BindView
     View mProgressView;
 
-    @MemberAnnotation
+    @Inject
     AddBankCardPresenter mPresenter;
 
     @Override

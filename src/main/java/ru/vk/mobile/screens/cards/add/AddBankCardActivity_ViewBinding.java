@@ -8,8 +8,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.common.BaseWebViewActivity_ViewBinding;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the retry click handler. The constructor throws if a required id
@@ -32,15 +32,15 @@ public class AddBankCardActivity_ViewBinding extends BaseWebViewActivity_ViewBin
     this.target = target;
 
     View view;
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
     // The description string is used in the exception message if the view is absent.
-    view = ViewFinder.findRequiredView(source, R.id.try_again, "method 'onTryAgainClick'");
+    view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgainClick'");
     viewTryAgain = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTryAgainClick();

@@ -24,7 +24,7 @@ import ru.dalnono.mlknetwork.api.unipay.response.CardsResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Drives the card-adding web form. It loads mUrl, watches navigation for the OK and cancel return
@@ -37,7 +37,7 @@ public class AddBankCardPresenter extends AbsBasePresenter<IAddBankCardView> {
      */
     private static final String OK_STATUS = "0";
 
-    @MemberAnnotation
+    @Inject
     UnipayModel mModel;
 
     @Arg("url")

@@ -4,17 +4,17 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Injection binding for {@code CompleteCardRegistrationActivity}.
  */
-public final class CompleteCardRegistrationActivity$$InjectAdapter extends kn<CompleteCardRegistrationActivity> implements kk<CompleteCardRegistrationActivity>, qg<CompleteCardRegistrationActivity> {
-  private kn<CompleteCardRegistrationPresenter> mPresenter;
-  private kn<BaseActivity> supertype;
+public final class CompleteCardRegistrationActivity$$InjectAdapter extends Binding<CompleteCardRegistrationActivity> implements MembersInjector<CompleteCardRegistrationActivity>, Provider<CompleteCardRegistrationActivity> {
+  private Binding<CompleteCardRegistrationPresenter> mPresenter;
+  private Binding<BaseActivity> supertype;
 
   /**
    * The key strings must match this class's fully qualified name. Moving or renaming the activity
@@ -30,18 +30,18 @@ public final class CompleteCardRegistrationActivity$$InjectAdapter extends kn<Co
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void attach(kt linker) {
+  public void attach(Linker linker) {
     // The presenter is resolved by its plain class name. BaseActivity is resolved only under the
     // members/ key, which is used solely through injectMembers.
-    mPresenter = (kn<CompleteCardRegistrationPresenter>) linker.a("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationPresenter", CompleteCardRegistrationActivity.class, getClass().getClassLoader());
-    supertype = (kn<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", CompleteCardRegistrationActivity.class, getClass().getClassLoader(), false, true);
+    mPresenter = (Binding<CompleteCardRegistrationPresenter>) linker.a("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationPresenter", CompleteCardRegistrationActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", CompleteCardRegistrationActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally to collect dependencies for bindings/providers according to their graph.
    */
   @Override
-  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(mPresenter);
     injectMembersBindings.add(supertype);
   }

@@ -22,8 +22,8 @@ import ru.vk.mobile.utils.text.CompatHtmlListTagHandler;
 import ru.vk.mobile.utils.text.SpanUtils;
 import ru.vk.mobile.widgets.common.EditText;
 
-import unnamed.db;
-import unnamed.qf;
+import com.afollestad.materialdialogs.MaterialDialog;
+import javax.inject.Inject;
 
 /**
  * The layout must contain every id bound below, or binding fails before the presenter runs.
@@ -57,10 +57,10 @@ public class CompleteCardRegistrationActivity extends BaseActivity
     @BindView(R.id.confirmation_how_to)
     ru.vk.mobile.widgets.common.TextView mHowToTitle;
 
-    @qf
+    @Inject
     CompleteCardRegistrationPresenter mPresenter;
 
-    private db mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

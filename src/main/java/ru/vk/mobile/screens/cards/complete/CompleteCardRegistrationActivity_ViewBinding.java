@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 
-import unnamed.cu;
-import unnamed.cv;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Every field and method reached here must stay non-private in the activity, since they are
@@ -32,24 +32,24 @@ public class CompleteCardRegistrationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mToolbar = cv.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mContent = cv.a(source, R.id.content, "field 'mContent'");
-    target.mErrorLayout = cv.a(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = cv.b(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = cv.a(source, R.id.progress, "field 'mProgressView'");
-    target.mRubInput = cv.b(source, R.id.bank_card_rub_input, "field 'mRubInput'", EditText.class);
-    target.mCopInput = cv.b(source, R.id.bank_card_cop_input, "field 'mCopInput'", EditText.class);
-    target.mHowToTitle = cv.b(source, R.id.confirmation_how_to, "field 'mHowToTitle'", ru.vk.mobile.widgets.common.TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mRubInput = Utils.findRequiredViewAsType(source, R.id.bank_card_rub_input, "field 'mRubInput'", EditText.class);
+    target.mCopInput = Utils.findRequiredViewAsType(source, R.id.bank_card_cop_input, "field 'mCopInput'", EditText.class);
+    target.mHowToTitle = Utils.findRequiredViewAsType(source, R.id.confirmation_how_to, "field 'mHowToTitle'", ru.vk.mobile.widgets.common.TextView.class);
     // The clickable views are kept in fields only so unbind can clear their listeners.
-    view2131296760 = cv.a(source, R.id.try_again, "method 'onRetry'");
-    view2131296760.setOnClickListener(new cu() {
+    view2131296760 = Utils.findRequiredView(source, R.id.try_again, "method 'onRetry'");
+    view2131296760.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRetry(clicked);
       }
     });
-    view2131296328 = cv.a(source, R.id.bank_cancel_confirmation, "method 'onCancelCardRegistrationClick'");
-    view2131296328.setOnClickListener(new cu() {
+    view2131296328 = Utils.findRequiredView(source, R.id.bank_cancel_confirmation, "method 'onCancelCardRegistrationClick'");
+    view2131296328.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCancelCardRegistrationClick();

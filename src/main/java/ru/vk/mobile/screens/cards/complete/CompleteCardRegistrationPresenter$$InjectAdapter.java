@@ -5,17 +5,17 @@ import java.util.Set;
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.unipay.UnipayModel;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Injection binding for {@code CompleteCardRegistrationPresenter}.
  */
-public final class CompleteCardRegistrationPresenter$$InjectAdapter extends kn<CompleteCardRegistrationPresenter> implements kk<CompleteCardRegistrationPresenter>, qg<CompleteCardRegistrationPresenter> {
-  private kn<UnipayModel> mUnipayModel;
-  private kn<AbsBasePresenter> supertype;
+public final class CompleteCardRegistrationPresenter$$InjectAdapter extends Binding<CompleteCardRegistrationPresenter> implements MembersInjector<CompleteCardRegistrationPresenter>, Provider<CompleteCardRegistrationPresenter> {
+  private Binding<UnipayModel> mUnipayModel;
+  private Binding<AbsBasePresenter> supertype;
 
   public CompleteCardRegistrationPresenter$$InjectAdapter() {
     // Both keys are built from the fully qualified class name. Renaming or moving the presenter
@@ -29,18 +29,18 @@ public final class CompleteCardRegistrationPresenter$$InjectAdapter extends kn<C
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void attach(kt linker) {
+  public void attach(Linker linker) {
     // UnipayModel is resolved by its plain class name. AbsBasePresenter is resolved only under the
     // members/ key, used solely through injectMembers.
-    mUnipayModel = (kn<UnipayModel>) linker.a("ru.vk.mobile.models.unipay.UnipayModel", CompleteCardRegistrationPresenter.class, getClass().getClassLoader());
-    supertype = (kn<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", CompleteCardRegistrationPresenter.class, getClass().getClassLoader(), false, true);
+    mUnipayModel = (Binding<UnipayModel>) linker.a("ru.vk.mobile.models.unipay.UnipayModel", CompleteCardRegistrationPresenter.class, getClass().getClassLoader());
+    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", CompleteCardRegistrationPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally to collect dependencies for bindings/providers according to their graph.
    */
   @Override
-  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(mUnipayModel);
     injectMembersBindings.add(supertype);
   }

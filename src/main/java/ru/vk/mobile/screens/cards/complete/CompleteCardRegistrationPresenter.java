@@ -19,14 +19,14 @@ import ru.dalnono.mlknetwork.api.OkResponse;
 import ru.dalnono.mlknetwork.api.unipay.response.CheckCardRegistrationFinishResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.qf;
+import javax.inject.Inject;
 
 /**
  * Checks for a pending card registration, then completes it with the entered amount or cancels it.
  */
 public class CompleteCardRegistrationPresenter extends AbsBasePresenter<ICompleteCardRegistrationView> {
 
-    @qf
+    @Inject
     UnipayModel mUnipayModel;
 
     /**

@@ -17,7 +17,7 @@ import ru.vk.mobile.utils.dialogs.DialogFactory;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 @Screen(
     value = R.layout.activity_web_view,

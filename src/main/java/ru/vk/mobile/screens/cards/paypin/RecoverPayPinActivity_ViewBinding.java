@@ -8,8 +8,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.common.BaseWebViewActivity_ViewBinding;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the screen's views by id, assigns them to the activity's fields and wires the retry

@@ -18,7 +18,7 @@ import ru.vk.mobile.common.views.IView;
 import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.models.unipay.UnipayModel;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 /**
  * Loads the recovery page in the view's WebView and watches navigation for the OK and cancel

@@ -21,14 +21,14 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(R.layout.activity_select_card)
 public class SelectCardActivity extends BaseActivity
     implements ISelectCardView {
 
-  @MemberAnnotation
+  @Inject
   SelectCardPresenter mPresenter;
 
   @BindView(R.id.toolbar)
@@ -48,7 +48,7 @@ public class SelectCardActivity extends BaseActivity
   @BindView(R.id.cards_container)
   LinearLayout mCardsContainer;
 
-  private ProgressDialog mProgressDialog;
+  private MaterialDialog mProgressDialog;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

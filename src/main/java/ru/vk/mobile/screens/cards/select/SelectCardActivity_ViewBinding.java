@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handler of {@link SelectCardActivity}.
@@ -33,17 +33,17 @@ public class SelectCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mCardsContainer = ViewFinder.findRequiredViewAsType(source, R.id.cards_container, "field 'mCardsContainer'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mCardsContainer = Utils.findRequiredViewAsType(source, R.id.cards_container, "field 'mCardsContainer'", LinearLayout.class);
     // The description names the handler this view serves, not a field.
-    view = ViewFinder.findRequiredView(source, R.id.btn_add_payment_type, "method 'onAddCardClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_payment_type, "method 'onAddCardClick'");
     // Kept only so unbind can detach the click listener.
     addCardButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddCardClick();

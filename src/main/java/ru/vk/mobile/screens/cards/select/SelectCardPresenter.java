@@ -20,9 +20,9 @@ import ru.dalnono.mlknetwork.api.unipay.entity.properties.BankCardStatus;
 import ru.dalnono.mlknetwork.api.unipay.response.WebUrlResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Shows the cards passed in the launch extras, one view per card. It returns the selected card,
@@ -31,7 +31,7 @@ import unnamed.MemberAnnotation;
 public class SelectCardPresenter extends AbsBasePresenter<ISelectCardView>
     implements CardViewHolder.OnCardSelectionListener {
 
-  @MemberAnnotation
+  @Inject
   UnipayModel mUnipayModel;
 
   /**
@@ -213,7 +213,7 @@ public class SelectCardPresenter extends AbsBasePresenter<ISelectCardView>
   //  EVENT BUS
   /////////////////////////////////
 
-  @EventSubscriber
+  @Subscribe
   public void onUpdateCards(OnUpdateCardsEvent event) {
     // A card update triggers a reload only while a view is attached.
     if (hasView()) {

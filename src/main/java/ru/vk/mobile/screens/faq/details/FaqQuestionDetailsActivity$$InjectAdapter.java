@@ -4,17 +4,17 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Fills mPresenter, then passes the object to the BaseActivity adapter for inherited members.
  */
-public final class FaqQuestionDetailsActivity$$InjectAdapter extends kn<FaqQuestionDetailsActivity> implements kk<FaqQuestionDetailsActivity>, qg<FaqQuestionDetailsActivity> {
-  private kn<FaqQuestionDetailsPresenter> mPresenter;
-  private kn<BaseActivity> supertype;
+public final class FaqQuestionDetailsActivity$$InjectAdapter extends Binding<FaqQuestionDetailsActivity> implements MembersInjector<FaqQuestionDetailsActivity>, Provider<FaqQuestionDetailsActivity> {
+  private Binding<FaqQuestionDetailsPresenter> mPresenter;
+  private Binding<BaseActivity> supertype;
 
   public FaqQuestionDetailsActivity$$InjectAdapter() {
     super("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsActivity", "members/ru.vk.mobile.screens.faq.details.FaqQuestionDetailsActivity", false, FaqQuestionDetailsActivity.class);
@@ -22,14 +22,14 @@ public final class FaqQuestionDetailsActivity$$InjectAdapter extends kn<FaqQuest
 
   @Override
   @SuppressWarnings("unchecked")
-  public void attach(kt linker) {
-    mPresenter = (kn<FaqQuestionDetailsPresenter>) linker.a("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", FaqQuestionDetailsActivity.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    mPresenter = (Binding<FaqQuestionDetailsPresenter>) linker.a("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", FaqQuestionDetailsActivity.class, getClass().getClassLoader());
     // The "members/" key requests member injection of the superclass, not a new instance of it.
-    supertype = (kn<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", FaqQuestionDetailsActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", FaqQuestionDetailsActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(mPresenter);
     injectMembersBindings.add(supertype);
   }

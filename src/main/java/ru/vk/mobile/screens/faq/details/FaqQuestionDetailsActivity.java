@@ -27,7 +27,7 @@ import ru.vk.mobile.utils.text.SpanUtils;
 import ru.vk.mobile.utils.text.TabsLinkMovementMethod;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.qf;
+import javax.inject.Inject;
 
 /**
  * Detail screen for one FAQ question. It shows the answer, a "did this help" prompt and the
@@ -36,7 +36,7 @@ import unnamed.qf;
 @Screen(R.layout.activity_faq_question_details)
 public class FaqQuestionDetailsActivity extends BaseActivity implements IFaqQuestionDetailsView {
 
-    @qf FaqQuestionDetailsPresenter mPresenter;
+    @Inject FaqQuestionDetailsPresenter mPresenter;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

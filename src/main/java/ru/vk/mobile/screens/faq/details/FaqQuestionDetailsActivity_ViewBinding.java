@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.cu;
-import unnamed.cv;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FaqQuestionDetailsActivity_ViewBinding implements Unbinder {
   private FaqQuestionDetailsActivity target;
@@ -35,36 +35,36 @@ public class FaqQuestionDetailsActivity_ViewBinding implements Unbinder {
   public FaqQuestionDetailsActivity_ViewBinding(final FaqQuestionDetailsActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = cv.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = cv.a(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = cv.b(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = cv.a(source, R.id.progress, "field 'mProgressView'");
-    target.mContent = cv.b(source, R.id.list, "field 'mContent'", ScrollView.class);
-    target.mQuestion = cv.b(source, R.id.faq_question_title, "field 'mQuestion'", TextView.class);
-    target.mAnswer = cv.b(source, R.id.faq_answer, "field 'mAnswer'", TextView.class);
-    target.mHelpQuestionContainer = cv.a(source, R.id.help_question, "field 'mHelpQuestionContainer'");
-    target.mHelpResultContainer = cv.a(source, R.id.help_result, "field 'mHelpResultContainer'");
-    target.mEmojiImage = cv.b(source, R.id.help_emoji, "field 'mEmojiImage'", ImageView.class);
-    target.mHelpResultTitle = cv.b(source, R.id.help_result_title, "field 'mHelpResultTitle'", TextView.class);
-    target.mOtherQuestionsRoot = cv.a(source, R.id.other_questions_root, "field 'mOtherQuestionsRoot'");
-    target.mOtherQuestionsContainer = cv.b(source, R.id.other_questions_container, "field 'mOtherQuestionsContainer'", LinearLayout.class);
-    tryAgainView = cv.a(source, R.id.try_again, "method 'onTryAgainClick'");
-    tryAgainView.setOnClickListener(new cu() {
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.list, "field 'mContent'", ScrollView.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.faq_question_title, "field 'mQuestion'", TextView.class);
+    target.mAnswer = Utils.findRequiredViewAsType(source, R.id.faq_answer, "field 'mAnswer'", TextView.class);
+    target.mHelpQuestionContainer = Utils.findRequiredView(source, R.id.help_question, "field 'mHelpQuestionContainer'");
+    target.mHelpResultContainer = Utils.findRequiredView(source, R.id.help_result, "field 'mHelpResultContainer'");
+    target.mEmojiImage = Utils.findRequiredViewAsType(source, R.id.help_emoji, "field 'mEmojiImage'", ImageView.class);
+    target.mHelpResultTitle = Utils.findRequiredViewAsType(source, R.id.help_result_title, "field 'mHelpResultTitle'", TextView.class);
+    target.mOtherQuestionsRoot = Utils.findRequiredView(source, R.id.other_questions_root, "field 'mOtherQuestionsRoot'");
+    target.mOtherQuestionsContainer = Utils.findRequiredViewAsType(source, R.id.other_questions_container, "field 'mOtherQuestionsContainer'", LinearLayout.class);
+    tryAgainView = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgainClick'");
+    tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTryAgainClick();
       }
     });
     // Both buttons route to onHelpResultClick, which tells them apart by view id.
-    btnYesView = cv.a(source, R.id.btn_yes, "method 'onHelpResultClick'");
-    btnYesView.setOnClickListener(new cu() {
+    btnYesView = Utils.findRequiredView(source, R.id.btn_yes, "method 'onHelpResultClick'");
+    btnYesView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onHelpResultClick(view);
       }
     });
-    btnNoView = cv.a(source, R.id.btn_no, "method 'onHelpResultClick'");
-    btnNoView.setOnClickListener(new cu() {
+    btnNoView = Utils.findRequiredView(source, R.id.btn_no, "method 'onHelpResultClick'");
+    btnNoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onHelpResultClick(view);

@@ -5,17 +5,17 @@ import java.util.Set;
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.faq.FaqModel;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Injects mModel, then delegates inherited members to the AbsBasePresenter adapter.
  */
-public final class FaqQuestionDetailsPresenter$$InjectAdapter extends kn<FaqQuestionDetailsPresenter> implements kk<FaqQuestionDetailsPresenter>, qg<FaqQuestionDetailsPresenter> {
-  private kn<FaqModel> mModel;
-  private kn<AbsBasePresenter> supertype;
+public final class FaqQuestionDetailsPresenter$$InjectAdapter extends Binding<FaqQuestionDetailsPresenter> implements MembersInjector<FaqQuestionDetailsPresenter>, Provider<FaqQuestionDetailsPresenter> {
+  private Binding<FaqModel> mModel;
+  private Binding<AbsBasePresenter> supertype;
 
   public FaqQuestionDetailsPresenter$$InjectAdapter() {
     super("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", "members/ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", false, FaqQuestionDetailsPresenter.class);
@@ -23,13 +23,13 @@ public final class FaqQuestionDetailsPresenter$$InjectAdapter extends kn<FaqQues
 
   @Override
   @SuppressWarnings("unchecked")
-  public void attach(kt linker) {
-    mModel = (kn<FaqModel>) linker.a("ru.vk.mobile.models.faq.FaqModel", FaqQuestionDetailsPresenter.class, getClass().getClassLoader());
-    supertype = (kn<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", FaqQuestionDetailsPresenter.class, getClass().getClassLoader(), false, true);
+  public void attach(Linker linker) {
+    mModel = (Binding<FaqModel>) linker.a("ru.vk.mobile.models.faq.FaqModel", FaqQuestionDetailsPresenter.class, getClass().getClassLoader());
+    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", FaqQuestionDetailsPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(mModel);
     injectMembersBindings.add(supertype);
   }

@@ -20,7 +20,7 @@ import ru.vk.mobile.models.faq.entity.FaqTopic;
 import ru.vk.mobile.screens.faq.details.viewholder.FaqQuestionViewHolder;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.qf;
+import javax.inject.Inject;
 
 /**
  * Shows one FAQ question. The topic comes from arguments or saved state, or is looked up by the
@@ -38,7 +38,7 @@ public class FaqQuestionDetailsPresenter extends AbsBasePresenter<IFaqQuestionDe
     @Arg("extra_topic")
     FaqTopic mTopic;
 
-    @qf FaqModel mModel;
+    @Inject FaqModel mModel;
 
     @Override
     public void onCreate(IView view, Bundle savedInstanceState, Bundle args) {

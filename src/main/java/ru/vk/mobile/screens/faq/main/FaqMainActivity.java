@@ -22,7 +22,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Title and layout come from the annotation. Views are bound later, by injectViews in onCreate.
@@ -51,7 +51,7 @@ public class FaqMainActivity extends BaseActivity implements IFaqMainView, Swipe
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
 
-    @MemberAnnotation
+    @Inject
     FaqMainPresenter mPresenter;
 
     private boolean mIsEmptyState;

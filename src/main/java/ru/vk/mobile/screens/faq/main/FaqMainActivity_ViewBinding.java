@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of FaqMainActivity and the try-again click. Unbind nulls them all and
@@ -31,22 +31,22 @@ public class FaqMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
     // try_again is both a field and a click target, so it is found once and then cast to TextView.
-    view = ViewFinder.findRequiredView(source, R.id.try_again, "field 'mTryAgainButton' and method 'onTryAgain'");
-    target.mTryAgainButton = ViewFinder.castView(view, R.id.try_again, "field 'mTryAgainButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.try_again, "field 'mTryAgainButton' and method 'onTryAgain'");
+    target.mTryAgainButton = Utils.castView(view, R.id.try_again, "field 'mTryAgainButton'", TextView.class);
     tryAgainView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTryAgain();
       }
     });
-    target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

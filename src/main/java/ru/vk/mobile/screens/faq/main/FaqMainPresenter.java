@@ -24,7 +24,7 @@ import ru.vk.mobile.screens.faq.main.adapter.FaqMainAdapter;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Drives the FAQ list. It reads topics from the model, starts FaqUpdateService to refresh them,
@@ -42,7 +42,7 @@ public class FaqMainPresenter extends AbsBasePresenter<IFaqMainView> implements 
     @Arg("extra_refresh_enable")
     private boolean isRefreshEnable = true;
 
-    @MemberAnnotation
+    @Inject
     FaqModel mModel;
 
     private FaqMainAdapter mAdapter;

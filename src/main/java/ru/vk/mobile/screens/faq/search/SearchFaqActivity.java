@@ -23,7 +23,7 @@ import ru.vk.mobile.screens.faq.details.FaqQuestionDetailsActivity;
 import ru.vk.mobile.widgets.WowRecyclerView;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Full-screen FAQ search. Collapsing the search field closes the screen.
@@ -32,7 +32,7 @@ import unnamed.MemberAnnotation;
         title = R.string.search)
 public class SearchFaqActivity extends BaseActivity implements MenuItemCompat.OnActionExpandListener, SearchView.OnQueryTextListener, ISearchFaqView {
 
-    @MemberAnnotation
+    @Inject
     SearchFaqPresenter mPresenter;
 
     @BindView(R.id.toolbar)

@@ -9,8 +9,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.WowRecyclerView;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks on try_again to onOnOpenSupport.
@@ -38,7 +38,7 @@ public class SearchFaqActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.try_again, "field 'mTryAgainButton' and method 'onOnOpenSupport'");
         target.mTryAgainButton = Utils.castView(view, R.id.try_again, "field 'mTryAgainButton'", TextView.class);
         viewTryAgain = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOnOpenSupport();

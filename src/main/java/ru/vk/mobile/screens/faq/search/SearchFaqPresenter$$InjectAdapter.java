@@ -2,10 +2,10 @@ package ru.vk.mobile.screens.faq.search;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies FaqModel to mModel, then runs AbsBasePresenter's member injection.

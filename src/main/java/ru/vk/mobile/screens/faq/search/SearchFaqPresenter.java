@@ -14,7 +14,7 @@ import ru.vk.mobile.models.faq.FaqModel;
 import ru.vk.mobile.models.faq.entity.FaqQuestion;
 import ru.vk.mobile.screens.faq.search.adapter.FaqSearchAdapter;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Filters the full FAQ question list by the typed query. An empty query shows a prompt instead of
@@ -22,7 +22,7 @@ import unnamed.MemberAnnotation;
  */
 public class SearchFaqPresenter extends AbsBasePresenter<ISearchFaqView> implements FaqSearchAdapter.OnFaqSearchListener, FaqSearchAdapter.OnItemClickListener {
 
-    @MemberAnnotation
+    @Inject
     FaqModel mModel;
 
     /**

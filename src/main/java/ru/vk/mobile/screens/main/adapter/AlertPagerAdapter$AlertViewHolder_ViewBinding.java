@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views and routes clicks from the payment layer and from the whole card to
@@ -27,26 +27,26 @@ public class AlertPagerAdapter$AlertViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAlertText = ViewFinder.findRequiredViewAsType(source, R.id.alert_text, "field 'mAlertText'", TextView.class);
-    target.mAlertTitle = ViewFinder.findRequiredViewAsType(source, R.id.alert_title, "field 'mAlertTitle'", TextView.class);
-    target.mAlertIcon = ViewFinder.findRequiredViewAsType(source, R.id.alert_icon, "field 'mAlertIcon'", AppCompatImageView.class);
-    target.mStartPaymentTextView = ViewFinder.findRequiredViewAsType(source, R.id.btn_start_payment_text, "field 'mStartPaymentTextView'", TextView.class);
+    target.mAlertText = Utils.findRequiredViewAsType(source, R.id.alert_text, "field 'mAlertText'", TextView.class);
+    target.mAlertTitle = Utils.findRequiredViewAsType(source, R.id.alert_title, "field 'mAlertTitle'", TextView.class);
+    target.mAlertIcon = Utils.findRequiredViewAsType(source, R.id.alert_icon, "field 'mAlertIcon'", AppCompatImageView.class);
+    target.mStartPaymentTextView = Utils.findRequiredViewAsType(source, R.id.btn_start_payment_text, "field 'mStartPaymentTextView'", TextView.class);
     // The payment layer is both a field and a click source, so it is looked up once and kept so
     // its listener can be detached later.
-    view = ViewFinder.findRequiredView(source, R.id.btn_start_payment_сlickable, "field 'mStartPaymentClickableLayer' and method 'onAlertClick'");
-    target.mStartPaymentClickableLayer = ViewFinder.castView(view, R.id.btn_start_payment_сlickable, "field 'mStartPaymentClickableLayer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_payment_сlickable, "field 'mStartPaymentClickableLayer' and method 'onAlertClick'");
+    target.mStartPaymentClickableLayer = Utils.castView(view, R.id.btn_start_payment_сlickable, "field 'mStartPaymentClickableLayer'", TextView.class);
     viewStartPaymentClickable = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAlertClick();
       }
     });
-    target.mAddFundsContainer = ViewFinder.findRequiredView(source, R.id.add_funds_container, "field 'mAddFundsContainer'");
+    target.mAddFundsContainer = Utils.findRequiredView(source, R.id.add_funds_container, "field 'mAddFundsContainer'");
     // alert_view only carries the click handler and is not assigned to any field.
-    view = ViewFinder.findRequiredView(source, R.id.alert_view, "method 'onAlertClick'");
+    view = Utils.findRequiredView(source, R.id.alert_view, "method 'onAlertClick'");
     viewAlert = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAlertClick();

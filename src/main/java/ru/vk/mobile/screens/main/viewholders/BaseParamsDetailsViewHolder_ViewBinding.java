@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row fields and routes clicks on root to onClick.
@@ -24,13 +24,13 @@ public class BaseParamsDetailsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParamName = ViewFinder.findRequiredViewAsType(source, R.id.param_name, "field 'mParamName'", TextView.class);
-    target.mParamValue = ViewFinder.findRequiredViewAsType(source, R.id.param_value, "field 'mParamValue'", TextView.class);
-    target.mParamCaption = ViewFinder.findRequiredViewAsType(source, R.id.param_caption, "field 'mParamCaption'", TextView.class);
-    target.mParamsChildContainer = ViewFinder.findRequiredViewAsType(source, R.id.params_child, "field 'mParamsChildContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.root, "method 'onClick'");
+    target.mParamName = Utils.findRequiredViewAsType(source, R.id.param_name, "field 'mParamName'", TextView.class);
+    target.mParamValue = Utils.findRequiredViewAsType(source, R.id.param_value, "field 'mParamValue'", TextView.class);
+    target.mParamCaption = Utils.findRequiredViewAsType(source, R.id.param_caption, "field 'mParamCaption'", TextView.class);
+    target.mParamsChildContainer = Utils.findRequiredViewAsType(source, R.id.params_child, "field 'mParamsChildContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onClick'");
     viewRoot = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

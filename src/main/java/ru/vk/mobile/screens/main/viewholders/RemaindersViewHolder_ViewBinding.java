@@ -10,8 +10,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row fields and wires two clicks: the offer button goes to onOfferedOptionClick, and
@@ -28,26 +28,26 @@ public class RemaindersViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRemainderProgress = ViewFinder.findRequiredViewAsType(source, R.id.remainder_progress, "field 'mRemainderProgress'", ProgressBar.class);
-    target.mRemainderName = ViewFinder.findRequiredViewAsType(source, R.id.remainder_name, "field 'mRemainderName'", TextView.class);
-    target.mRemaindersAvailable = ViewFinder.findRequiredViewAsType(source, R.id.remainder_available, "field 'mRemaindersAvailable'", TextView.class);
-    target.mRemainderExpireDate = ViewFinder.findRequiredViewAsType(source, R.id.remainder_expire_date, "field 'mRemainderExpireDate'", TextView.class);
-    target.mExpandableLayout = ViewFinder.findRequiredViewAsType(source, R.id.expire_date_expandable, "field 'mExpandableLayout'", ExpandableLayout.class);
+    target.mRemainderProgress = Utils.findRequiredViewAsType(source, R.id.remainder_progress, "field 'mRemainderProgress'", ProgressBar.class);
+    target.mRemainderName = Utils.findRequiredViewAsType(source, R.id.remainder_name, "field 'mRemainderName'", TextView.class);
+    target.mRemaindersAvailable = Utils.findRequiredViewAsType(source, R.id.remainder_available, "field 'mRemaindersAvailable'", TextView.class);
+    target.mRemainderExpireDate = Utils.findRequiredViewAsType(source, R.id.remainder_expire_date, "field 'mRemainderExpireDate'", TextView.class);
+    target.mExpandableLayout = Utils.findRequiredViewAsType(source, R.id.expire_date_expandable, "field 'mExpandableLayout'", ExpandableLayout.class);
     // The offer button is both a field and a click source, so it is looked up once and kept so its
     // listener can be detached later.
-    view = ViewFinder.findRequiredView(source, R.id.remainder_offered_option, "field 'mOpenOfferedOptionsButton' and method 'onOfferedOptionClick'");
-    target.mOpenOfferedOptionsButton = ViewFinder.castView(view, R.id.remainder_offered_option, "field 'mOpenOfferedOptionsButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.remainder_offered_option, "field 'mOpenOfferedOptionsButton' and method 'onOfferedOptionClick'");
+    target.mOpenOfferedOptionsButton = Utils.castView(view, R.id.remainder_offered_option, "field 'mOpenOfferedOptionsButton'", TextView.class);
     viewOfferedOption = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOfferedOptionClick();
       }
     });
     // root only carries the click handler and is not assigned to any field.
-    view = ViewFinder.findRequiredView(source, R.id.root, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'onClick'");
     viewRoot = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

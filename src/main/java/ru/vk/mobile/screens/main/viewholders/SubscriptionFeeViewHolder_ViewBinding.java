@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the fee text view. There are no click handlers to detach.
@@ -18,7 +18,7 @@ public class SubscriptionFeeViewHolder_ViewBinding implements Unbinder {
   public SubscriptionFeeViewHolder_ViewBinding(SubscriptionFeeViewHolder target, View source) {
     this.target = target;
 
-    target.mFeeAmount = ViewFinder.findRequiredViewAsType(source, R.id.subscription_fee_amount, "field 'mFeeAmount'", TextView.class);
+    target.mFeeAmount = Utils.findRequiredViewAsType(source, R.id.subscription_fee_amount, "field 'mFeeAmount'", TextView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(R.layout.activity_options_details)
 public class OptionsDetailsActivity extends BaseActivity implements IOptionsDetailsView, SwipeRefreshLayout.OnRefreshListener {
 
-    @MemberAnnotation
+    @Inject
     OptionsDetailsPresenter mPresenter;
 
     @BindView
@@ -65,7 +65,7 @@ public class OptionsDetailsActivity extends BaseActivity implements IOptionsDeta
     @BindView
     TextView mActionButton;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

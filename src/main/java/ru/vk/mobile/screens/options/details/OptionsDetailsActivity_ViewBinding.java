@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OptionsDetailsActivity_ViewBinding implements Unbinder {
   private OptionsDetailsActivity target;
@@ -31,22 +31,22 @@ public class OptionsDetailsActivity_ViewBinding implements Unbinder {
 
     // Each description string names the field or method that needs the view, for the lookup's
     // messages.
-    target.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = ViewFinder.findRequiredView(view, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewFinder.findRequiredViewAsType(view, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = ViewFinder.findRequiredView(view, R.id.progress, "field 'mProgressView'");
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.content, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mOptionName = ViewFinder.findRequiredViewAsType(view, R.id.option_name, "field 'mOptionName'", TextView.class);
-    target.mOptionsStatus = ViewFinder.findRequiredViewAsType(view, R.id.status, "field 'mOptionsStatus'", TextView.class);
-    target.mDescription = ViewFinder.findRequiredViewAsType(view, R.id.options_description, "field 'mDescription'", TextView.class);
-    target.mActivationCharge = ViewFinder.findRequiredViewAsType(view, R.id.option_activation_charge, "field 'mActivationCharge'", TextView.class);
-    target.mFeesContainer = ViewFinder.findRequiredViewAsType(view, R.id.fees_container, "field 'mFeesContainer'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(view, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(view, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(view, R.id.progress, "field 'mProgressView'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(view, R.id.content, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mOptionName = Utils.findRequiredViewAsType(view, R.id.option_name, "field 'mOptionName'", TextView.class);
+    target.mOptionsStatus = Utils.findRequiredViewAsType(view, R.id.status, "field 'mOptionsStatus'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(view, R.id.options_description, "field 'mDescription'", TextView.class);
+    target.mActivationCharge = Utils.findRequiredViewAsType(view, R.id.option_activation_charge, "field 'mActivationCharge'", TextView.class);
+    target.mFeesContainer = Utils.findRequiredViewAsType(view, R.id.fees_container, "field 'mFeesContainer'", LinearLayout.class);
     // The action view is both a field and a click target, so it is looked up once, cast, and kept
     // for unbind.
-    View actionView = ViewFinder.findRequiredView(view, R.id.action, "field 'mActionButton' and method 'onActionClick'");
-    target.mActionButton = ViewFinder.castView(actionView, R.id.action, "field 'mActionButton'", TextView.class);
+    View actionView = Utils.findRequiredView(view, R.id.action, "field 'mActionButton' and method 'onActionClick'");
+    target.mActionButton = Utils.castView(actionView, R.id.action, "field 'mActionButton'", TextView.class);
     actionButtonView = actionView;
-    actionView.setOnClickListener(new ClickAction() {
+    actionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onActionClick();
@@ -54,9 +54,9 @@ public class OptionsDetailsActivity_ViewBinding implements Unbinder {
     });
     // This reuses the view parameter, so after this line it no longer holds the root, and no later
     // lookup may use it.
-    view = ViewFinder.findRequiredView(view, R.id.try_again, "method 'onTryAgain'");
+    view = Utils.findRequiredView(view, R.id.try_again, "method 'onTryAgain'");
     tryAgainButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTryAgain();

@@ -6,10 +6,10 @@ import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.main.MainModel;
 import ru.vk.mobile.models.options.OptionsModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class OptionsDetailsPresenter$$InjectAdapter extends Binding<OptionsDetailsPresenter> implements Provider<OptionsDetailsPresenter>, MembersInjector<OptionsDetailsPresenter> {
   private Binding<OptionsModel> mModel;

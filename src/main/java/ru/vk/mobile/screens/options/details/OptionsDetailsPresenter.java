@@ -30,11 +30,11 @@ import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 public class OptionsDetailsPresenter extends AbsBasePresenter<IOptionsDetailsView> {
 
-    @MemberAnnotation
+    @Inject
     OptionsModel mModel;
 
     @Arg(value = "option")
@@ -45,7 +45,7 @@ public class OptionsDetailsPresenter extends AbsBasePresenter<IOptionsDetailsVie
     @State(value = "options_response")
     OptionsResponse mResponse;
 
-    @MemberAnnotation
+    @Inject
     MainModel mMainModel;
 
     @Override

@@ -4,10 +4,10 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.MembersInjector;
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Dagger injector

@@ -22,8 +22,8 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.ProgressDialog;
-import unnamed.MemberAnnotation;
+import com.afollestad.materialdialogs.MaterialDialog;
+import javax.inject.Inject;
 
 /**
  * Presenter-driven screen. Exactly one of the progress view, error layout or refresh layout is
@@ -32,7 +32,7 @@ import unnamed.MemberAnnotation;
 @Screen(title = R.string.options_title, value = R.layout.activity_options_list)
 public class OptionsListActivity extends BaseActivity implements IOptionsListView, SwipeRefreshLayout.OnRefreshListener {
 
-    @MemberAnnotation
+    @Inject
     OptionsListPresenter mPresenter;
 
     @BindView
@@ -53,7 +53,7 @@ public class OptionsListActivity extends BaseActivity implements IOptionsListVie
     @BindView
     SwipeRefreshLayout mRefreshLayout;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OptionsListActivity_ViewBinding implements Unbinder {
   private OptionsListActivity target;
@@ -29,16 +29,16 @@ public class OptionsListActivity_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in the content view. The quoted string names the field or method the
     // lookup is for.
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
     viewTryAgain = view;
     // This anonymous listener holds target, so unbind must clear it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTryAgain();

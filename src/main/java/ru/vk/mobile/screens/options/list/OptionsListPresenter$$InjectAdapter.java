@@ -6,10 +6,10 @@ import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.main.MainModel;
 import ru.vk.mobile.models.options.OptionsModel;
 
-import unnamed.MembersInjector;
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Dagger injector

@@ -28,7 +28,7 @@ import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Loads the enabled and available options and runs activation or deactivation after the user
@@ -38,10 +38,10 @@ public class OptionsListPresenter
         extends AbsBasePresenter<IOptionsListView>
         implements OptionsListAdapter.OnOptionsListInteractionListener {
 
-    @MemberAnnotation
+    @Inject
     OptionsModel mModel;
 
-    @MemberAnnotation
+    @Inject
     MainModel mMainModel;
 
     private OptionsListAdapter mAdapter;

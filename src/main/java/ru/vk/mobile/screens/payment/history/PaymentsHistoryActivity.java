@@ -18,7 +18,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 @Screen(
         value = R.layout.activity_payments_history,

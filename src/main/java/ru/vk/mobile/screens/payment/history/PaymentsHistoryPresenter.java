@@ -17,7 +17,7 @@ import ru.vk.mobile.widgets.WowRecyclerView;
 import ru.dalnono.mlknetwork.api.payment.entity.HistoryPaymentItem;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ListUtils;
 
 public class PaymentsHistoryPresenter extends AbsBasePresenter<IPaymentsHistoryView> implements WowRecyclerView.Pager {

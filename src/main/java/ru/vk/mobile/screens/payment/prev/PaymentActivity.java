@@ -27,13 +27,13 @@ import ru.vk.mobile.utils.ui.CircleTransform;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.PinFlags;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.ListUtils;
-import unnamed.ProgressDialog;
-import unnamed.MemberAnnotation;
+import com.afollestad.materialdialogs.MaterialDialog;
+import javax.inject.Inject;
 import unnamed.RationaleContinuation;
 
 @Screen(title = R.string.payment_title, value = R.layout.activity_payment_prev)
@@ -66,11 +66,11 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     @BindView
     TextView mPayBtn;
 
-    @MemberAnnotation
+    @Inject
     PaymentPresenter mPresenter;
 
     private int mAvatarSize;
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     /**
      * Shared by both inputs, so any edit re-evaluates whether Pay is enabled.
@@ -221,7 +221,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
 
     @Override
     public void setUserAvatar(String avatarLink) {
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(avatarLink)
                 .override(mAvatarSize, mAvatarSize)
                 .centerCrop()
@@ -276,9 +276,9 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
         DialogFactory.showListDialog(
                 getString(R.string.select_phone),
                 phones,
-                new ProgressDialog.OnSelectionListener() {
+                new MaterialDialog.OnSelectionListener() {
                     @Override
-                    public void onSelection(ProgressDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // Ignores positions outside the phone list.
                         if (ListUtils.isValidIndex(phones, position)) {
                             setPhone(phones.get(position));

@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers by id. Every lookup is required, so a layout
@@ -35,21 +35,21 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     public PaymentActivity_ViewBinding(final PaymentActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mErrorLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-        target.mErrorText = ViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-        target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-        target.mContent = ViewFinder.findRequiredView(source, R.id.parent, "field 'mContent'");
-        target.mAvatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mUserPhone = ViewFinder.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", EditText.class);
-        target.mSumEdit = ViewFinder.findRequiredViewAsType(source, R.id.sum_edit_text, "field 'mSumEdit'", EditText.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+        target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+        target.mContent = Utils.findRequiredView(source, R.id.parent, "field 'mContent'");
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mUserPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", EditText.class);
+        target.mSumEdit = Utils.findRequiredViewAsType(source, R.id.sum_edit_text, "field 'mSumEdit'", EditText.class);
 
         // The pay view is both the mPayBtn field and the onPay click target. The message names
         // both uses for the failure report.
-        View pay = ViewFinder.findRequiredView(source, R.id.pay, "field 'mPayBtn' and method 'onPay'");
-        target.mPayBtn = ViewFinder.castView(pay, R.id.pay, "field 'mPayBtn'", TextView.class);
+        View pay = Utils.findRequiredView(source, R.id.pay, "field 'mPayBtn' and method 'onPay'");
+        target.mPayBtn = Utils.castView(pay, R.id.pay, "field 'mPayBtn'", TextView.class);
         payButtonView = pay;
-        pay.setOnClickListener(new ClickListener() {
+        pay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPay();
@@ -58,36 +58,36 @@ public class PaymentActivity_ViewBinding implements Unbinder {
 
         // Views that only carry click handlers are kept in fields so unbind can detach their
         // listeners.
-        View view = ViewFinder.findRequiredView(source, R.id.open_contacts, "method 'onOpenContacts'");
+        View view = Utils.findRequiredView(source, R.id.open_contacts, "method 'onOpenContacts'");
         openContactsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onOpenContacts();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.history, "method 'onPaymentsHistoryClick'");
+        view = Utils.findRequiredView(source, R.id.history, "method 'onPaymentsHistoryClick'");
         historyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPaymentsHistoryClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.promised_payments, "method 'onPromisedPaymentsClick'");
+        view = Utils.findRequiredView(source, R.id.promised_payments, "method 'onPromisedPaymentsClick'");
         promisedPaymentsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPromisedPaymentsClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
+        view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
         tryAgainView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTryAgain();

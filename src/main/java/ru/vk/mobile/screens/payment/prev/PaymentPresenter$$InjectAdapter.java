@@ -8,10 +8,10 @@ import ru.vk.mobile.models.payment.PaymentModel;
 import ru.vk.mobile.models.settings.SettingsModel;
 import ru.vk.mobile.models.vk.VKModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injector for PaymentPresenter. It resolves the four model bindings and the members binding of

@@ -32,7 +32,7 @@ import ru.dalnono.mlknetwork.api.payment.entity.PaymentFormUrl;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ListUtils;
 
 /**

@@ -4,30 +4,30 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Resolves the presenter binding and BaseActivity's member bindings, then fills the activity's
  * fields in injectMembers.
  */
-public final class PromisedPaymentsActivity$$InjectAdapter extends kn<PromisedPaymentsActivity> implements kk<PromisedPaymentsActivity>, qg<PromisedPaymentsActivity> {
-  private kn<PromisedPaymentsPresenter> mPresenter;
-  private kn<BaseActivity> supertype;
+public final class PromisedPaymentsActivity$$InjectAdapter extends Binding<PromisedPaymentsActivity> implements MembersInjector<PromisedPaymentsActivity>, Provider<PromisedPaymentsActivity> {
+  private Binding<PromisedPaymentsPresenter> mPresenter;
+  private Binding<BaseActivity> supertype;
   public PromisedPaymentsActivity$$InjectAdapter() {
     super("ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", "members/ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", false, PromisedPaymentsActivity.class);
   }
   @Override
-  public void attach(kt linker) {
-mPresenter = (kn<PromisedPaymentsPresenter>)linker.a("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", PromisedPaymentsActivity.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+mPresenter = (Binding<PromisedPaymentsPresenter>)linker.a("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", PromisedPaymentsActivity.class, getClass().getClassLoader());
 // BaseActivity is requested by its members key, so only its fields are injected and no instance is
 // created.
-supertype = (kn<BaseActivity>)linker.a("members/ru.vk.mobile.common.BaseActivity", PromisedPaymentsActivity.class, getClass().getClassLoader(), false, true);
+supertype = (Binding<BaseActivity>)linker.a("members/ru.vk.mobile.common.BaseActivity", PromisedPaymentsActivity.class, getClass().getClassLoader(), false, true);
   }
   @Override
-  public void getDependencies(Set<kn<?>> getBindings, Set<kn<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
 injectBindings.add(mPresenter);
 injectBindings.add(supertype);
   }

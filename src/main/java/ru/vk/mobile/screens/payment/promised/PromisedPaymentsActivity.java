@@ -24,8 +24,8 @@ import ru.vk.mobile.utils.text.TabsLinkMovementMethod;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.db;
-import unnamed.qf;
+import com.afollestad.materialdialogs.MaterialDialog;
+import javax.inject.Inject;
 
 @Screen(
 		value = R.layout.activity_promised_payments,
@@ -36,10 +36,10 @@ public class PromisedPaymentsActivity extends BaseActivity implements IPromisedP
 	/**
 	 * Set by the inject adapter before BaseActivity's own members are injected.
 	 */
-	@qf
+	@Inject
 	PromisedPaymentsPresenter mPresenter;
 
-	private db mProgressDialog;
+	private MaterialDialog mProgressDialog;
 	@BindView(R.id.active_promised_payments_container)
 	View mActivePaymentsRootContainer;
 	@BindView(R.id.activate_charge_value)

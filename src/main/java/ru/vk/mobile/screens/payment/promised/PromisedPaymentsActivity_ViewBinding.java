@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.cu;
-import unnamed.cv;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. unbind reverses this and may run only once.
@@ -31,41 +31,41 @@ public class PromisedPaymentsActivity_ViewBinding implements Unbinder {
   public PromisedPaymentsActivity_ViewBinding(final PromisedPaymentsActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = cv.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = cv.a(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = cv.b(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
     // try_again and activate each serve as both a field and a click target. Their views are kept
     // so unbind can detach the listeners.
-    View _try_again = cv.a(source, R.id.try_again, "field 'mTryAgain' and method 'onTryAgain'");
+    View _try_again = Utils.findRequiredView(source, R.id.try_again, "field 'mTryAgain' and method 'onTryAgain'");
     target.mTryAgain = _try_again;
     boundTryAgainView = _try_again;
-    _try_again.setOnClickListener(new cu() {
+    _try_again.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onTryAgain();
       }
     });
-    target.mProgressView = cv.a(source, R.id.progress, "field 'mProgressView'");
-    target.mContent = cv.a(source, R.id.list, "field 'mContent'");
-    target.mActivePaymentsRootContainer = cv.a(source, R.id.active_promised_payments_container, "field 'mActivePaymentsRootContainer'");
-    target.mTotalActiveAmount = cv.b(source, R.id.total_active_amount, "field 'mTotalActiveAmount'", TextView.class);
-    target.mActivePromisedPaymentsContainer = cv.b(source, R.id.promised_items_container, "field 'mActivePromisedPaymentsContainer'", LinearLayout.class);
-    target.mActivateCharge = cv.b(source, R.id.activate_charge_value, "field 'mActivateCharge'", TextView.class);
-    target.mActivateChargeContainer = cv.a(source, R.id.activate_charge_container, "field 'mActivateChargeContainer'");
-    target.mAvailableSumValue = cv.b(source, R.id.available_sum_value, "field 'mAvailableSumValue'", TextView.class);
-    target.mActivateInputSumRootContainer = cv.a(source, R.id.activate_sum_edit_input_container, "field 'mActivateInputSumRootContainer'");
-    target.mSumEditText = cv.b(source, R.id.sum_edit_text, "field 'mSumEditText'", EditText.class);
-    View _activate = cv.a(source, R.id.activate, "field 'mActivate' and method 'onActivate'");
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mContent = Utils.findRequiredView(source, R.id.list, "field 'mContent'");
+    target.mActivePaymentsRootContainer = Utils.findRequiredView(source, R.id.active_promised_payments_container, "field 'mActivePaymentsRootContainer'");
+    target.mTotalActiveAmount = Utils.findRequiredViewAsType(source, R.id.total_active_amount, "field 'mTotalActiveAmount'", TextView.class);
+    target.mActivePromisedPaymentsContainer = Utils.findRequiredViewAsType(source, R.id.promised_items_container, "field 'mActivePromisedPaymentsContainer'", LinearLayout.class);
+    target.mActivateCharge = Utils.findRequiredViewAsType(source, R.id.activate_charge_value, "field 'mActivateCharge'", TextView.class);
+    target.mActivateChargeContainer = Utils.findRequiredView(source, R.id.activate_charge_container, "field 'mActivateChargeContainer'");
+    target.mAvailableSumValue = Utils.findRequiredViewAsType(source, R.id.available_sum_value, "field 'mAvailableSumValue'", TextView.class);
+    target.mActivateInputSumRootContainer = Utils.findRequiredView(source, R.id.activate_sum_edit_input_container, "field 'mActivateInputSumRootContainer'");
+    target.mSumEditText = Utils.findRequiredViewAsType(source, R.id.sum_edit_text, "field 'mSumEditText'", EditText.class);
+    View _activate = Utils.findRequiredView(source, R.id.activate, "field 'mActivate' and method 'onActivate'");
     // Reuses the view already found for the click handler, cast to TextView, instead of a second
     // lookup.
-    target.mActivate = cv.c(_activate, R.id.activate, "field 'mActivate'", TextView.class);
+    target.mActivate = Utils.castView(_activate, R.id.activate, "field 'mActivate'", TextView.class);
     boundActivateView = _activate;
-    _activate.setOnClickListener(new cu() {
+    _activate.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onActivate();
       }
     });
-    target.mFixedValuesContainer = cv.b(source, R.id.fixed_promised_values_container, "field 'mFixedValuesContainer'", LinearLayout.class);
-    target.mPaidServiceTitle = cv.b(source, R.id.promised_payments_paid_service_title, "field 'mPaidServiceTitle'", TextView.class);
+    target.mFixedValuesContainer = Utils.findRequiredViewAsType(source, R.id.fixed_promised_values_container, "field 'mFixedValuesContainer'", LinearLayout.class);
+    target.mPaidServiceTitle = Utils.findRequiredViewAsType(source, R.id.promised_payments_paid_service_title, "field 'mPaidServiceTitle'", TextView.class);
   }
 
   @Override

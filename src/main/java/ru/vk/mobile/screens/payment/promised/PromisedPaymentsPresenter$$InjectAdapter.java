@@ -5,10 +5,10 @@ import java.util.Set;
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.virtualpayments.VirtualPaymentsModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A per-type code injector.

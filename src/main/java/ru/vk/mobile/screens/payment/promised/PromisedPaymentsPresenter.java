@@ -27,7 +27,7 @@ import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Presenter for the promised-payments screen. It also handles taps on fixed-amount rows, so each
@@ -35,7 +35,7 @@ import unnamed.MemberAnnotation;
  */
 public class PromisedPaymentsPresenter extends AbsBasePresenter<IPromisedPaymentsView> implements FixedActivateValueViewHolder.OnActivatePromisedPaymentListener {
 
-    @MemberAnnotation
+    @Inject
     VirtualPaymentsModel mModel;
 
     /**

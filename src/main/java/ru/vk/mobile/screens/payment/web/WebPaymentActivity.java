@@ -16,7 +16,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 @Screen(title = R.string.payment_title, value = R.layout.activity_web_view)
 public class WebPaymentActivity extends BaseActivity implements IWebPaymentView,
@@ -28,7 +28,7 @@ public class WebPaymentActivity extends BaseActivity implements IWebPaymentView,
     TextView   mErrorText;
     @BindView(R.id.progress)
     View       mProgressView;
-    @MemberAnnotation
+    @Inject
     WebPaymentPresenter mPresenter;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

@@ -4,10 +4,10 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseFragment;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A {@link Binding} for members injection and a {@link Provider} to provide instances of

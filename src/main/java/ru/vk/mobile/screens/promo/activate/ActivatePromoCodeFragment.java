@@ -17,8 +17,8 @@ import ru.vk.mobile.utils.text.SimpleTextWatcher;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(R.layout.fragment_activate_promo_code)
 public class ActivatePromoCodeFragment extends BaseFragment implements IActivatePromoCodeView {
@@ -27,12 +27,12 @@ public class ActivatePromoCodeFragment extends BaseFragment implements IActivate
 	 * Set by DaggerInjector.inject in onViewCreated and null before that, which
 	 * onActivatePromoClick guards against.
 	 */
-	@MemberAnnotation ActivatePromoCodePresenter mPresenter;
+	@Inject ActivatePromoCodePresenter mPresenter;
 
 	@BindView EditText mPromoCodeInput;
 	@BindView TextView mActivateButton;
 
-	private ProgressDialog mProgressDialog;
+	private MaterialDialog mProgressDialog;
 	/**
 	 * Re-evaluates the button on every edit, so it always tracks whether the input is empty.
 	 */

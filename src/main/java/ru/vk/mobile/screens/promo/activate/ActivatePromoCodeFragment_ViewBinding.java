@@ -8,8 +8,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ActivatePromoCodeFragment_ViewBinding implements Unbinder {
   private ActivatePromoCodeFragment target;
@@ -21,14 +21,14 @@ public class ActivatePromoCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPromoCodeInput = ViewFinder.findRequiredViewAsType(source, R.id.input_promo_code, "field 'mPromoCodeInput'", EditText.class);
+    target.mPromoCodeInput = Utils.findRequiredViewAsType(source, R.id.input_promo_code, "field 'mPromoCodeInput'", EditText.class);
     // One view serves as both the button field and the click target, so unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.activate, "field 'mActivateButton' and method 'onActivatePromoClick'");
-    target.mActivateButton = ViewFinder.castView(view, R.id.activate, "field 'mActivateButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activate, "field 'mActivateButton' and method 'onActivatePromoClick'");
+    target.mActivateButton = Utils.castView(view, R.id.activate, "field 'mActivateButton'", TextView.class);
     activateView = view;
     // Clicks go straight to onActivatePromoClick, which checks the presenter itself.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onActivatePromoClick();

@@ -10,11 +10,11 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.models.vk.VKModel;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 public class ActivatePromoCodePresenter extends AbsBasePresenter<IActivatePromoCodeView> {
 	// models
-	@MemberAnnotation VKModel mModel;
+	@Inject VKModel mModel;
 
 	/**
 	 * Injection runs after super.onCreate, so mModel is still null during that call.

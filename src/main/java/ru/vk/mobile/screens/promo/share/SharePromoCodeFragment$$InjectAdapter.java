@@ -4,10 +4,10 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseFragment;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SharePromoCodeFragment$$InjectAdapter extends Binding<SharePromoCodeFragment> implements Provider<SharePromoCodeFragment>, MembersInjector<SharePromoCodeFragment> {
   private Binding<SharePromoCodePresenter> mPresenter;

@@ -20,7 +20,7 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.utils.text.SpanUtils;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.ShareIntents;
 
 @Screen(R.layout.fragment_share_promo_code)

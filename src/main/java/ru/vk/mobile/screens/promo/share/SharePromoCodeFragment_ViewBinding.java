@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers. Unbind undoes both.
@@ -23,15 +23,15 @@ public class SharePromoCodeFragment_ViewBinding implements Unbinder {
   public SharePromoCodeFragment_ViewBinding(final SharePromoCodeFragment target, View source) {
     this.target = target;
 
-    target.mErrorLayout = Views.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = Views.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = Views.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-    target.mContent = Views.findRequiredView(source, R.id.content, "field 'mContent'");
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
     View view;
-    view = Views.findRequiredView(source, R.id.try_again, "field 'mTryAgainButton' and method 'onTryAgain'");
+    view = Utils.findRequiredView(source, R.id.try_again, "field 'mTryAgainButton' and method 'onTryAgain'");
     target.mTryAgainButton = view;
     tryAgainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTryAgain();
@@ -39,21 +39,21 @@ public class SharePromoCodeFragment_ViewBinding implements Unbinder {
     });
     // promo_code is both a field and a click source. The click passes the clicked view, which
     // anchors the copy popup.
-    view = Views.findRequiredView(source, R.id.promo_code, "field 'mPromoCodeValue' and method 'onCopyPromoCodeClick'");
-    target.mPromoCodeValue = Views.castView(view, R.id.promo_code, "field 'mPromoCodeValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.promo_code, "field 'mPromoCodeValue' and method 'onCopyPromoCodeClick'");
+    target.mPromoCodeValue = Utils.castView(view, R.id.promo_code, "field 'mPromoCodeValue'", TextView.class);
     promoCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCopyPromoCodeClick(p0);
       }
     });
-    target.mPromoTitle = Views.findRequiredViewAsType(source, R.id.promo_title_text, "field 'mPromoTitle'", TextView.class);
+    target.mPromoTitle = Utils.findRequiredViewAsType(source, R.id.promo_title_text, "field 'mPromoTitle'", TextView.class);
     // The share view is kept only so its listener can be cleared later. The fragment has no field
     // for it.
-    view = Views.findRequiredView(source, R.id.share, "method 'onSharePromoCode'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onSharePromoCode'");
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSharePromoCode();

@@ -12,7 +12,7 @@ import ru.vk.mobile.models.vk.VKModel;
 import ru.dalnono.mlknetwork.api.vk.entity.PromoCode;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 /**
  * Loads one promo code and keeps it across recreation under the state key "promo_code".

@@ -18,8 +18,8 @@ import ru.vk.mobile.widgets.pinpad.interfaces.OnHelpButtonsClickListener;
 import ru.vk.mobile.widgets.pinpad.interfaces.OnPinCodeListener;
 import ru.vk.mobile.widgets.pinpad.interfaces.OnSetupPinCodeListener;
 
-import unnamed.Inject;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(R.layout.activity_setup_pin_code)
 public class SettingsPinActivity extends BaseActivity implements
@@ -33,7 +33,7 @@ public class SettingsPinActivity extends BaseActivity implements
     @Inject
     SettingsPinPresenter mPresenter;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     private View mFingerprintDialogView;
 
@@ -190,7 +190,7 @@ public class SettingsPinActivity extends BaseActivity implements
 
     @Override
     public void showFingerprintEnableDialog() {
-        ProgressDialog dialog = DialogFactory.createCustomViewDialog(this,
+        MaterialDialog dialog = DialogFactory.createCustomViewDialog(this,
                 getFingerprintDialogView(),
                 getString(R.string.enable),
                 new DialogFactory.OnAlertClickListener() {

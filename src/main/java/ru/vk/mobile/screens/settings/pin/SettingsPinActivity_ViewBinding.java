@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.pinpad.PinPadView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class SettingsPinActivity_ViewBinding implements Unbinder {
   private SettingsPinActivity target;

@@ -12,7 +12,7 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.models.auth.AuthorizationModel;
 import ru.vk.mobile.utils.fingerprintmanager.FingerprintHardwareUtils;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.PinFlags;
 
 /**

@@ -20,7 +20,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
 import unnamed.DateUtils;
-import unnamed.Inject;
+import javax.inject.Inject;
 
 @Screen(value = R.layout.activity_cashback, title = R.string.tariff_title_cashback)
 public class CashbackActivity extends BaseActivity implements ICashbackView {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class CashbackActivity_ViewBinding implements Unbinder {
   private CashbackActivity target;
@@ -22,13 +22,13 @@ public class CashbackActivity_ViewBinding implements Unbinder {
   public CashbackActivity_ViewBinding(CashbackActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTotalCashbackAmount = Utils.b(source, R.id.total_cashback, "field 'mTotalCashbackAmount'", TextView.class);
-    target.mTotalCashbackDatesTitle = Utils.b(source, R.id.total_cashback_title, "field 'mTotalCashbackDatesTitle'", TextView.class);
-    target.mCashbackItemsContainer = Utils.b(source, R.id.cashback_items_container, "field 'mCashbackItemsContainer'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTotalCashbackAmount = Utils.findRequiredViewAsType(source, R.id.total_cashback, "field 'mTotalCashbackAmount'", TextView.class);
+    target.mTotalCashbackDatesTitle = Utils.findRequiredViewAsType(source, R.id.total_cashback_title, "field 'mTotalCashbackDatesTitle'", TextView.class);
+    target.mCashbackItemsContainer = Utils.findRequiredViewAsType(source, R.id.cashback_items_container, "field 'mCashbackItemsContainer'", LinearLayout.class);
     // Looked up without a type and kept as a plain View.
     target.mCashbackEmptyView = Utils.findRequiredView(source, R.id.cashback_empty_view, "field 'mCashbackEmptyView'");
-    target.mCashbackEmptyTitle = Utils.b(source, R.id.error_text, "field 'mCashbackEmptyTitle'", TextView.class);
+    target.mCashbackEmptyTitle = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mCashbackEmptyTitle'", TextView.class);
   }
 
   @Override

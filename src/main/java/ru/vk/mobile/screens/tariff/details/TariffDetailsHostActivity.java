@@ -12,7 +12,7 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.screens.tariff.details.features.TariffFeaturesFragment;
 import ru.vk.mobile.screens.tariff.details.params.TariffDetailsFragment;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 
 @Screen(R.layout.layout_single_fragment)
 public class TariffDetailsHostActivity extends BaseActivity implements ITariffDetailsHostView {

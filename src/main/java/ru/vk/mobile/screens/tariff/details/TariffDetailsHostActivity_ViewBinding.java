@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class TariffDetailsHostActivity_ViewBinding implements Unbinder {
   private TariffDetailsHostActivity target;
@@ -20,7 +20,7 @@ public class TariffDetailsHostActivity_ViewBinding implements Unbinder {
   public TariffDetailsHostActivity_ViewBinding(TariffDetailsHostActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

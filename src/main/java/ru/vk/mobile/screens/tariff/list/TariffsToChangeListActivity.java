@@ -20,8 +20,8 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen that lists the tariffs the user can switch to. The presenter loads them, and this class
@@ -31,7 +31,7 @@ import unnamed.ProgressDialog;
 public class TariffsToChangeListActivity extends BaseActivity
         implements ITariffsToChangeListView, SwipeRefreshLayout.OnRefreshListener {
 
-    @MemberAnnotation TariffsToChangePresenter mPresenter;
+    @Inject TariffsToChangePresenter mPresenter;
 
     @BindView Toolbar mToolbar;
     @BindView View mErrorLayout;
@@ -40,7 +40,7 @@ public class TariffsToChangeListActivity extends BaseActivity
     @BindView RecyclerView mRecyclerView;
     @BindView SwipeRefreshLayout mRefreshLayout;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Loads the switchable tariffs and shows them. After confirmation it switches tariff, with a local
@@ -37,8 +37,8 @@ import unnamed.MemberAnnotation;
 public class TariffsToChangePresenter extends AbsBasePresenter<ITariffsToChangeListView>
         implements TariffsAdapter.OnTariffsActionListener {
 
-    @MemberAnnotation TariffModel mModel;
-    @MemberAnnotation MainModel mMainModel;
+    @Inject TariffModel mModel;
+    @Inject MainModel mMainModel;
 
     /**
      * Taken from the screen arguments and kept in saved state, so a non-empty list skips the

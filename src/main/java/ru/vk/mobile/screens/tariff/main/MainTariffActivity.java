@@ -28,7 +28,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 @Screen(
         value = R.layout.activity_main_tariff,
@@ -62,7 +62,7 @@ public class MainTariffActivity extends BaseActivity implements IMainTariffView,
     View mRootTariffParamsContainer;
     @BindView
     LinearLayout mTariffParamsContainer;
-    @MemberAnnotation
+    @Inject
     MainTariffPresenter mPresenter;
 
     @Override

@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.ClickAction;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds every required view of MainTariffActivity and sets its fields and click handlers. unbind
@@ -32,42 +32,42 @@ public class MainTariffActivity_ViewBinding implements Unbinder {
     public MainTariffActivity_ViewBinding(final MainTariffActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mErrorLayout = ViewUtils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
-        target.mErrorText = ViewUtils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-        target.mProgressView = ViewUtils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
-        target.mSwipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+        target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         View view;
         // The view is found once and then cast, so the field and the click listener share the same
         // View.
-        view = ViewUtils.findRequiredView(source, R.id.btn_change_tariff, "field 'mChangeTariffButton' and method 'onOpenChangeTariffScreenClick'");
-        target.mChangeTariffButton = ViewUtils.castView(view, R.id.btn_change_tariff, "field 'mChangeTariffButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_change_tariff, "field 'mChangeTariffButton' and method 'onOpenChangeTariffScreenClick'");
+        target.mChangeTariffButton = Utils.castView(view, R.id.btn_change_tariff, "field 'mChangeTariffButton'", TextView.class);
         changeTariffButtonView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOpenChangeTariffScreenClick(v);
             }
         });
-        target.mTariffName = ViewUtils.findRequiredViewAsType(source, R.id.tariff_name, "field 'mTariffName'", TextView.class);
-        target.mTariffDescription = ViewUtils.findRequiredViewAsType(source, R.id.tariff_short_description, "field 'mTariffDescription'", TextView.class);
-        target.mRemaindersItemsContainer = ViewUtils.findRequiredViewAsType(source, R.id.remainders_items_container, "field 'mRemaindersItemsContainer'", LinearLayout.class);
-        target.mBaseParamsContainer = ViewUtils.findRequiredViewAsType(source, R.id.tariff_base_params_container, "field 'mBaseParamsContainer'", LinearLayout.class);
-        target.mFullTariffContainer = ViewUtils.findRequiredView(source, R.id.tariff_full_container, "field 'mFullTariffContainer'");
-        target.mRootTariffParamsContainer = ViewUtils.findRequiredView(source, R.id.tariff_root_tariff_params_container, "field 'mRootTariffParamsContainer'");
-        target.mTariffParamsContainer = ViewUtils.findRequiredViewAsType(source, R.id.tariff_tariff_params_items_container, "field 'mTariffParamsContainer'", LinearLayout.class);
+        target.mTariffName = Utils.findRequiredViewAsType(source, R.id.tariff_name, "field 'mTariffName'", TextView.class);
+        target.mTariffDescription = Utils.findRequiredViewAsType(source, R.id.tariff_short_description, "field 'mTariffDescription'", TextView.class);
+        target.mRemaindersItemsContainer = Utils.findRequiredViewAsType(source, R.id.remainders_items_container, "field 'mRemaindersItemsContainer'", LinearLayout.class);
+        target.mBaseParamsContainer = Utils.findRequiredViewAsType(source, R.id.tariff_base_params_container, "field 'mBaseParamsContainer'", LinearLayout.class);
+        target.mFullTariffContainer = Utils.findRequiredView(source, R.id.tariff_full_container, "field 'mFullTariffContainer'");
+        target.mRootTariffParamsContainer = Utils.findRequiredView(source, R.id.tariff_root_tariff_params_container, "field 'mRootTariffParamsContainer'");
+        target.mTariffParamsContainer = Utils.findRequiredViewAsType(source, R.id.tariff_tariff_params_items_container, "field 'mTariffParamsContainer'", LinearLayout.class);
         // This button has no field. The reference is kept only so unbind can clear its listener.
-        view = ViewUtils.findRequiredView(source, R.id.btn_open_reports, "method 'onOpenReportsScreen'");
+        view = Utils.findRequiredView(source, R.id.btn_open_reports, "method 'onOpenReportsScreen'");
         openReportsButtonView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOpenReportsScreen();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
+        view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
         tryAgainView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTryAgain();
@@ -96,7 +96,7 @@ public class MainTariffActivity_ViewBinding implements Unbinder {
         target.mRootTariffParamsContainer = null;
         target.mTariffParamsContainer = null;
 
-        // Each ClickAction holds the activity as target, so clearing the listeners drops that
+        // Each DebouncingOnClickListener holds the activity as target, so clearing the listeners drops that
         // reference from the views.
         changeTariffButtonView.setOnClickListener(null);
         changeTariffButtonView = null;

@@ -26,7 +26,7 @@ import ru.dalnono.mlknetwork.api.tariff.entity.TariffParameterDetail;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Shows the current tariff, its parameters and the remainders, and receives clicks on parameter
@@ -34,7 +34,7 @@ import unnamed.MemberAnnotation;
  */
 public class MainTariffPresenter extends AbsBasePresenter<IMainTariffView>
     implements TariffDetailsViewHolder.OnParamItemClickListener {
-    @MemberAnnotation TariffModel mTariffModel;
+    @Inject TariffModel mTariffModel;
 
     /**
      * mTariff and mRemaindersList come from the screen arguments and are kept in saved state.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.LimitAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Limit implements Parcelable {
 
@@ -20,11 +20,11 @@ public class Limit implements Parcelable {
             return new Limit[size];
         }
     };
-    @LimitAlias(name = "singleLimit", aliases = {"dayLimit", "weekLimit", "monthLimit"})
+    @SerializedName(value = "singleLimit", alternate = {"dayLimit", "weekLimit", "monthLimit"})
     private BigDecimal limit;
-    @LimitAlias(name = "minSingleLimit")
+    @SerializedName(value = "minSingleLimit")
     private BigDecimal minLimit;
-    @LimitAlias(name = "maxSingleLimit", aliases = {"maxDayLimit", "maxWeekLimit", "maxMonthLimit"})
+    @SerializedName(value = "maxSingleLimit", alternate = {"maxDayLimit", "maxWeekLimit", "maxMonthLimit"})
     private BigDecimal maxLimit;
 
     public Limit() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ViewHolder view fields from the item layout; each lookup throws if the id is

@@ -4,10 +4,10 @@ import java.util.Set;
 
 import ru.vk.mobile.models.auth.AuthorizationModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injection binding for CaptchaDialog. It has no supertype binding, so only mModel is set.

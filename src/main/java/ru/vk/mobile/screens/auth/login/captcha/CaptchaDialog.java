@@ -32,7 +32,7 @@ import ru.vk.mobile.widgets.common.Button;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Dialog that shows a captcha image and returns the typed text to the hosting activity through
@@ -40,7 +40,7 @@ import unnamed.MemberAnnotation;
  */
 public class CaptchaDialog extends DialogFragment {
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mModel;
 
     /**

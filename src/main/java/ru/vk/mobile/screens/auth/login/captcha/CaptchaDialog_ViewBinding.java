@@ -11,8 +11,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.Button;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the dialog's view fields and click handlers. It is created when ButterKnife.bind runs in
@@ -34,30 +34,30 @@ public class CaptchaDialog_ViewBinding implements Unbinder {
   public CaptchaDialog_ViewBinding(final CaptchaDialog target, View source) {
     this.target = target;
 
-    target.mCaptchaContainer = ViewUtils.findRequiredView(source, R.id.captcha_container, "field 'mCaptchaContainer'");
-    target.mCaptcha = ViewUtils.findRequiredViewAsType(source, R.id.captcha_image, "field 'mCaptcha'", ImageView.class);
-    target.mCaptchaInput = ViewUtils.findRequiredViewAsType(source, R.id.captcha_input, "field 'mCaptchaInput'", MaterialEditText.class);
+    target.mCaptchaContainer = Utils.findRequiredView(source, R.id.captcha_container, "field 'mCaptchaContainer'");
+    target.mCaptcha = Utils.findRequiredViewAsType(source, R.id.captcha_image, "field 'mCaptcha'", ImageView.class);
+    target.mCaptchaInput = Utils.findRequiredViewAsType(source, R.id.captcha_input, "field 'mCaptchaInput'", MaterialEditText.class);
     // The same view serves as both the field and the click target, so it is found once and cast
     // separately.
-    viewBtnContinue = ViewUtils.findRequiredView(source, R.id.btn_continue, "field 'mContinue' and method 'onContinue'");
-    target.mContinue = ViewUtils.castView(viewBtnContinue, R.id.btn_continue, "field 'mContinue'", Button.class);
-    viewBtnContinue.setOnClickListener(new ViewClickListener() {
+    viewBtnContinue = Utils.findRequiredView(source, R.id.btn_continue, "field 'mContinue' and method 'onContinue'");
+    target.mContinue = Utils.castView(viewBtnContinue, R.id.btn_continue, "field 'mContinue'", Button.class);
+    viewBtnContinue.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinue();
       }
     });
-    target.mProgress = ViewUtils.findRequiredView(source, R.id.progress, "field 'mProgress'");
-    target.mCaptchaError = ViewUtils.findRequiredViewAsType(source, R.id.captcha_error, "field 'mCaptchaError'", TextView.class);
-    viewClose = ViewUtils.findRequiredView(source, R.id.close, "method 'onClose'");
-    viewClose.setOnClickListener(new ViewClickListener() {
+    target.mProgress = Utils.findRequiredView(source, R.id.progress, "field 'mProgress'");
+    target.mCaptchaError = Utils.findRequiredViewAsType(source, R.id.captcha_error, "field 'mCaptchaError'", TextView.class);
+    viewClose = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
+    viewClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClose();
       }
     });
-    viewUpdateCaptcha = ViewUtils.findRequiredView(source, R.id.update_captcha, "method 'onUpdateCaptcha'");
-    viewUpdateCaptcha.setOnClickListener(new ViewClickListener() {
+    viewUpdateCaptcha = Utils.findRequiredView(source, R.id.update_captcha, "method 'onUpdateCaptcha'");
+    viewUpdateCaptcha.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onUpdateCaptcha();

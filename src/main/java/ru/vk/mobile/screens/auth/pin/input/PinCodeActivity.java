@@ -21,8 +21,8 @@ import ru.vk.mobile.widgets.pinpad.interfaces.OnFingerprintAuthListener;
 import ru.vk.mobile.widgets.pinpad.interfaces.OnHelpButtonsClickListener;
 import ru.vk.mobile.widgets.pinpad.interfaces.OnPinCodeListener;
 
-import unnamed.Inject;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.StatusBarUtils;
 
 /**
@@ -35,7 +35,7 @@ public class PinCodeActivity extends BaseActivity implements CaptchaDialog.OnCap
 
     @Inject PinCodePresenter mPresenter;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.pinpad.PinPadView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PinCodeActivity_ViewBinding implements Unbinder {
   private PinCodeActivity target;
@@ -20,7 +20,7 @@ public class PinCodeActivity_ViewBinding implements Unbinder {
   public PinCodeActivity_ViewBinding(PinCodeActivity target, View source) {
     this.target = target;
 
-    target.mPinPad = ViewFinder.findRequiredViewAsType(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
+    target.mPinPad = Utils.findRequiredViewAsType(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
   }
 
   @Override

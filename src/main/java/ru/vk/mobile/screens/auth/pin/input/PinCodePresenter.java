@@ -20,7 +20,7 @@ import ru.vk.mobile.widgets.pinpad.configuration.Configuration;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 
-import unnamed.Inject;
+import javax.inject.Inject;
 import unnamed.KeyStoreRsa;
 
 /**

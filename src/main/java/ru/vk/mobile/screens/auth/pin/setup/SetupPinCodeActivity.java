@@ -17,8 +17,8 @@ import ru.vk.mobile.widgets.pinpad.PinPadView;
 import ru.vk.mobile.widgets.pinpad.configuration.Configuration;
 import ru.vk.mobile.widgets.pinpad.interfaces.OnSetupPinCodeListener;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.StatusBarUtils;
 
 /**
@@ -31,10 +31,10 @@ public class SetupPinCodeActivity extends BaseActivity implements ISetupPinCodeV
     @BindView(R.id.pin_pad)
     PinPadView mPinPad;
 
-    @MemberAnnotation
+    @Inject
     SetupPinCodePresenter mPresenter;
 
-    private ProgressDialog mProgressDialog;
+    private MaterialDialog mProgressDialog;
     private View mFingerprintDialogView;
 
     @Override
@@ -127,7 +127,7 @@ public class SetupPinCodeActivity extends BaseActivity implements ISetupPinCodeV
     @Override
     public void showFingerprintEnableDialog() {
         // Positive enables fingerprint. Negative skips straight to the main screen.
-        ProgressDialog dialog = DialogFactory.createCustomViewDialog(this,
+        MaterialDialog dialog = DialogFactory.createCustomViewDialog(this,
                 getFingerprintDialogView(),
                 getString(R.string.enable),
                 new DialogFactory.OnAlertClickListener() {

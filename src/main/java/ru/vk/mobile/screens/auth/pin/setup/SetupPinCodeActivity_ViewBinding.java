@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.pinpad.PinPadView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SetupPinCodeActivity_ViewBinding implements Unbinder {
   private SetupPinCodeActivity target;
@@ -21,7 +21,7 @@ public class SetupPinCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout without pin_pad makes this call fail, instead of leaving mPinPad null.
-    target.mPinPad = ViewBindingUtils.findRequiredView(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
+    target.mPinPad = Utils.findRequiredView(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
   }
 
   @Override

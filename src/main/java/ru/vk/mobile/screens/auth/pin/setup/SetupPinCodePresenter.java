@@ -10,7 +10,7 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.models.auth.AuthorizationModel;
 import ru.vk.mobile.utils.fingerprintmanager.FingerprintHardwareUtils;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 import unnamed.PinFlags;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.PinFlags;
  */
 public class SetupPinCodePresenter extends AbsBasePresenter<ISetupPinCodeView> {
 
-    @MemberAnnotation
+    @Inject
     AuthorizationModel mModel;
 
     private String mPinCode;

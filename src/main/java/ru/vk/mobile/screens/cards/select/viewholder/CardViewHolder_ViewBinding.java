@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.cu;
-import unnamed.cv;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CardViewHolder_ViewBinding implements Unbinder {
   private CardViewHolder target;
@@ -23,12 +23,12 @@ public class CardViewHolder_ViewBinding implements Unbinder {
   public CardViewHolder_ViewBinding(final CardViewHolder target, View source) {
     this.target = target;
 
-    target.mCardIcon = cv.b(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
-    target.mCardLabel = cv.b(source, R.id.card_label, "field 'mCardLabel'", TextView.class);
-    target.mCardsSelectedIcon = cv.a(source, R.id.card_selected_icon, "field 'mCardsSelectedIcon'");
-    target.mOnRegistrationLabel = cv.a(source, R.id.on_registration_label, "field 'mOnRegistrationLabel'");
-    containerBankCardView = cv.a(source, R.id.container_bank_card, "method 'onRootClick'");
-    containerBankCardView.setOnClickListener(new cu() {
+    target.mCardIcon = Utils.findRequiredViewAsType(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
+    target.mCardLabel = Utils.findRequiredViewAsType(source, R.id.card_label, "field 'mCardLabel'", TextView.class);
+    target.mCardsSelectedIcon = Utils.findRequiredView(source, R.id.card_selected_icon, "field 'mCardsSelectedIcon'");
+    target.mOnRegistrationLabel = Utils.findRequiredView(source, R.id.on_registration_label, "field 'mOnRegistrationLabel'");
+    containerBankCardView = Utils.findRequiredView(source, R.id.container_bank_card, "method 'onRootClick'");
+    containerBankCardView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onRootClick();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the title field and the root-view click to the holder. Unbind clears both and may run only
@@ -23,11 +23,11 @@ public class FaqQuestionViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.faq_question_title, "field 'mTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.question_root, "method 'onQuestionClick'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.faq_question_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.question_root, "method 'onQuestionClick'");
     questionRootView = view;
     // A click on the root calls onQuestionClick on the holder that was captured when binding.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onQuestionClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields. Each id must exist in item_faq_topic with the given type, or

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects an ItemViewHolder's title field and question click to views found in source. unbind
@@ -22,10 +22,10 @@ public class FaqSearchAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public FaqSearchAdapter$ItemViewHolder_ViewBinding(final FaqSearchAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.faq_question_title, "field 'mTitle'", TextView.class);
-        questionRootView = ViewFinder.findRequiredView(source, R.id.question_root, "method 'onQuestionClick'");
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.faq_question_title, "field 'mTitle'", TextView.class);
+        questionRootView = Utils.findRequiredView(source, R.id.question_root, "method 'onQuestionClick'");
         questionRootView.setOnClickListener(
-            new DebouncingClickListener() {
+            new DebouncingOnClickListener() {
                 @Override public void doClick(View view) {
                     // A tap on question_root ends in the holder's onQuestionClick.
                     target.onQuestionClick();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ru.vk.mobile.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects a SupportViewHolder's support click to the view found in source. This holder binds no
@@ -22,9 +22,9 @@ public class FaqSearchAdapter$SupportViewHolder_ViewBinding implements Unbinder 
         this.target = target;
 
         // The binding needs a view with id support to exist in the footer layout.
-        supportView = ViewFinder.findRequiredView(source, R.id.support, "method 'onRequestSupportClick'");
+        supportView = Utils.findRequiredView(source, R.id.support, "method 'onRequestSupportClick'");
         supportView.setOnClickListener(
-            new DebouncingClickListener() {
+            new DebouncingOnClickListener() {
                 @Override public void doClick(View view) {
                     target.onRequestSupportClick();
                 }

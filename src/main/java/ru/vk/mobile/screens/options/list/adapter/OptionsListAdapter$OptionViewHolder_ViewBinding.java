@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the option row's views and its two debounced click handlers; unbind clears all of them.
@@ -26,26 +26,26 @@ public class OptionsListAdapter$OptionViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mOptionName = ViewBindingUtils.findRequiredViewAsType(source, R.id.option_name, "field 'mOptionName'", TextView.class);
-    target.mOptionDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.options_description, "field 'mOptionDescription'", TextView.class);
-    target.mOptionActivationCharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.option_activation_charge, "field 'mOptionActivationCharge'", TextView.class);
-    target.mFeesContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.fees_container, "field 'mFeesContainer'", LinearLayout.class);
+    target.mOptionName = Utils.findRequiredViewAsType(source, R.id.option_name, "field 'mOptionName'", TextView.class);
+    target.mOptionDescription = Utils.findRequiredViewAsType(source, R.id.options_description, "field 'mOptionDescription'", TextView.class);
+    target.mOptionActivationCharge = Utils.findRequiredViewAsType(source, R.id.option_activation_charge, "field 'mOptionActivationCharge'", TextView.class);
+    target.mFeesContainer = Utils.findRequiredViewAsType(source, R.id.fees_container, "field 'mFeesContainer'", LinearLayout.class);
     // The action view is both a field and a click target, so it is looked up once and cast
     // separately.
-    view = ViewBindingUtils.findRequiredView(source, R.id.action, "field 'mActionButton' and method 'onActionClick'");
-    target.mActionButton = ViewBindingUtils.castView(view, R.id.action, "field 'mActionButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action, "field 'mActionButton' and method 'onActionClick'");
+    target.mActionButton = Utils.castView(view, R.id.action, "field 'mActionButton'", TextView.class);
     // Kept so unbind can detach its listener after the holder's fields are cleared.
     mActionButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onActionClick();
       }
     });
     // Root takes only a click handler and has no field.
-    view = ViewBindingUtils.findRequiredView(source, R.id.root, "method 'onRootClick'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
     mRootView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRootClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's single text view; unbind clears it.
@@ -19,7 +19,7 @@ public class OptionsListAdapter$OptionsHeaderViewHolder_ViewBinding implements U
       OptionsListAdapter.OptionsHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.mHeaderName = ViewBindingUtils.findRequiredViewAsType(source, R.id.options_header, "field 'mHeaderName'", TextView.class);
+    target.mHeaderName = Utils.findRequiredViewAsType(source, R.id.options_header, "field 'mHeaderName'", TextView.class);
   }
 
   @Override

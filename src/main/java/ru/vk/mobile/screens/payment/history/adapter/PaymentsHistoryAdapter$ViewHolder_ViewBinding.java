@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the ViewHolder's fields from the row view by id. Each lookup is required, so a layout
@@ -19,9 +19,9 @@ public class PaymentsHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PaymentsHistoryAdapter$ViewHolder_ViewBinding(PaymentsHistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mPaymentName = ViewFinder.findRequiredViewAsType(source, R.id.payment_name, "field 'mPaymentName'", TextView.class);
-        target.mPaymentDate = ViewFinder.findRequiredViewAsType(source, R.id.payment_date, "field 'mPaymentDate'", TextView.class);
-        target.mPaymentAmount = ViewFinder.findRequiredViewAsType(source, R.id.payment_amount, "field 'mPaymentAmount'", TextView.class);
+        target.mPaymentName = Utils.findRequiredViewAsType(source, R.id.payment_name, "field 'mPaymentName'", TextView.class);
+        target.mPaymentDate = Utils.findRequiredViewAsType(source, R.id.payment_date, "field 'mPaymentDate'", TextView.class);
+        target.mPaymentAmount = Utils.findRequiredViewAsType(source, R.id.payment_amount, "field 'mPaymentAmount'", TextView.class);
     }
 
     @Override

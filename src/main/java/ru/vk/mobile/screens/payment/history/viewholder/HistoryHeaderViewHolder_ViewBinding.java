@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header's period and total fields from the inflated view. Missing ids fail when
@@ -19,8 +19,8 @@ public class HistoryHeaderViewHolder_ViewBinding implements Unbinder {
     public HistoryHeaderViewHolder_ViewBinding(HistoryHeaderViewHolder target, View source) {
         this.target = target;
 
-        target.mIncomesPeriod = ViewFinder.findRequiredViewAsType(source, R.id.incomes_period, "field 'mIncomesPeriod'", TextView.class);
-        target.mIncomesTotal = ViewFinder.findRequiredViewAsType(source, R.id.incomes_total, "field 'mIncomesTotal'", TextView.class);
+        target.mIncomesPeriod = Utils.findRequiredViewAsType(source, R.id.incomes_period, "field 'mIncomesPeriod'", TextView.class);
+        target.mIncomesTotal = Utils.findRequiredViewAsType(source, R.id.incomes_total, "field 'mIncomesTotal'", TextView.class);
     }
 
     @Override

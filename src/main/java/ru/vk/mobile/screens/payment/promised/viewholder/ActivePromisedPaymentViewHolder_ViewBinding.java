@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ActivePromisedPaymentViewHolder_ViewBinding implements Unbinder {
   private ActivePromisedPaymentViewHolder target;
@@ -18,9 +18,9 @@ public class ActivePromisedPaymentViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in the inflated row. A layout without these ids cannot be
     // bound to this holder.
-    target.mSum = ViewFinder.findRequiredViewAsType(source, R.id.column_sum, "field 'mSum'", TextView.class);
-    target.mDate = ViewFinder.findRequiredViewAsType(source, R.id.column_activate_date, "field 'mDate'", TextView.class);
-    target.mExpireDate = ViewFinder.findRequiredViewAsType(source, R.id.column_pay_before, "field 'mExpireDate'", TextView.class);
+    target.mSum = Utils.findRequiredViewAsType(source, R.id.column_sum, "field 'mSum'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.column_activate_date, "field 'mDate'", TextView.class);
+    target.mExpireDate = Utils.findRequiredViewAsType(source, R.id.column_pay_before, "field 'mExpireDate'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FixedActivateValueViewHolder_ViewBinding implements Unbinder {
   private FixedActivateValueViewHolder target;
@@ -26,20 +26,20 @@ public class FixedActivateValueViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.available_sum_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.available_sum_title, "field 'mTitle'", TextView.class);
     // Both the activate button and the whole root row call onActivate. A tap on the button is
     // handled by the button alone, because Android does not pass a handled click on to the parent.
-    view = ViewFinder.findRequiredView(source, R.id.activate, "method 'onActivate'");
+    view = Utils.findRequiredView(source, R.id.activate, "method 'onActivate'");
     activateView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onActivate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.root, "method 'onActivate'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'onActivate'");
     rootView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onActivate();

@@ -14,13 +14,13 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.utils.text.TabsLinkMovementMethod;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 @Screen(R.layout.fragment_tariff_fetures)
 public class TariffFeaturesFragment extends BaseFragment implements ITariffFeaturesView {
 
     @BindView TextView mValueTextView;
-    @MemberAnnotation TariffFeaturesPresenter mPresenter;
+    @Inject TariffFeaturesPresenter mPresenter;
 
     public static TariffFeaturesFragment getInstance(Bundle args) {
         TariffFeaturesFragment fragment = new TariffFeaturesFragment();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class TariffFeaturesFragment_ViewBinding implements Unbinder {
   private TariffFeaturesFragment target;
@@ -16,7 +16,7 @@ public class TariffFeaturesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description names the field in the error raised if the layout lacks this id.
-    target.mValueTextView = ViewUtils.findRequiredView(source, R.id.value_text, "field 'mValueTextView'", TextView.class);
+    target.mValueTextView = Utils.findRequiredView(source, R.id.value_text, "field 'mValueTextView'", TextView.class);
   }
 
   @Override

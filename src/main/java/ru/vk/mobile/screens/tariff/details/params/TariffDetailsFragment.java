@@ -14,13 +14,13 @@ import ru.vk.mobile.common.injection.Screen;
 import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.widgets.DividerItemDecoration;
 
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 @Screen(R.layout.fragment_tariff_details)
 public class TariffDetailsFragment extends BaseFragment implements ITariffDetailsView {
 
     @BindView RecyclerView mRecyclerView;
-    @MemberAnnotation TariffDetailsPresenter mPresenter;
+    @Inject TariffDetailsPresenter mPresenter;
 
     public static TariffDetailsFragment getInstance(Bundle args) {
         TariffDetailsFragment fragment = new TariffDetailsFragment();

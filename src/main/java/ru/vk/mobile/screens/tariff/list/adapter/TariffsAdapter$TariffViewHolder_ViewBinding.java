@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickAction;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets TariffViewHolder's view fields and the change-button click. unbind reverses this and may
@@ -23,21 +23,21 @@ public class TariffsAdapter$TariffViewHolder_ViewBinding implements Unbinder {
     public TariffsAdapter$TariffViewHolder_ViewBinding(final TariffsAdapter.TariffViewHolder target, View source) {
         this.target = target;
 
-        target.mTariffName = ViewUtils.findRequiredViewAsType(source, R.id.tariff_name, "field 'mTariffName'", TextView.class);
-        target.mTariffStatus = ViewUtils.findRequiredViewAsType(source, R.id.tariff_status, "field 'mTariffStatus'", TextView.class);
+        target.mTariffName = Utils.findRequiredViewAsType(source, R.id.tariff_name, "field 'mTariffName'", TextView.class);
+        target.mTariffStatus = Utils.findRequiredViewAsType(source, R.id.tariff_status, "field 'mTariffStatus'", TextView.class);
         View view;
         // The button is also kept here so unbind can clear its listener after the target fields
         // are nulled.
-        view = ViewUtils.findRequiredView(source, R.id.btn_change_tariff, "field 'mChangeTariffButton' and method 'onActionClick'");
+        view = Utils.findRequiredView(source, R.id.btn_change_tariff, "field 'mChangeTariffButton' and method 'onActionClick'");
         target.mChangeTariffButton = view;
         changeTariffButtonView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onActionClick();
             }
         });
-        target.mTariffDetailsContainer = ViewUtils.findRequiredViewAsType(source, R.id.tariff_params_details_container, "field 'mTariffDetailsContainer'", LinearLayout.class);
+        target.mTariffDetailsContainer = Utils.findRequiredViewAsType(source, R.id.tariff_params_details_container, "field 'mTariffDetailsContainer'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Ties the cashback row's fields to views in item_cashback. unbind clears them.
@@ -19,8 +19,8 @@ public class CashbackItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks the id or the view is not this TextView type.
-    target.mAmount = ViewUtils.findRequiredViewAsType(source, R.id.cashback_amount, "field 'mAmount'", TextView.class);
-    target.mDate = ViewUtils.findRequiredViewAsType(source, R.id.cashback_date, "field 'mDate'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.cashback_amount, "field 'mAmount'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.cashback_date, "field 'mDate'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Ties the remainder row's four fields to views in item_remainder_2. unbind clears them.
@@ -21,10 +21,10 @@ public class RemaindersItemViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, and the message names
     // the field.
-    target.mRemainderProgress = ViewUtils.findRequiredViewAsType(source, R.id.remainder_progress, "field 'mRemainderProgress'", ProgressBar.class);
-    target.mRemainderName = ViewUtils.findRequiredViewAsType(source, R.id.remainder_name, "field 'mRemainderName'", TextView.class);
-    target.mRemaindersAvailable = ViewUtils.findRequiredViewAsType(source, R.id.remainder_available, "field 'mRemaindersAvailable'", TextView.class);
-    target.mRemainderExpireDate = ViewUtils.findRequiredViewAsType(source, R.id.remainder_expire_date, "field 'mRemainderExpireDate'", TextView.class);
+    target.mRemainderProgress = Utils.findRequiredViewAsType(source, R.id.remainder_progress, "field 'mRemainderProgress'", ProgressBar.class);
+    target.mRemainderName = Utils.findRequiredViewAsType(source, R.id.remainder_name, "field 'mRemainderName'", TextView.class);
+    target.mRemaindersAvailable = Utils.findRequiredViewAsType(source, R.id.remainder_available, "field 'mRemaindersAvailable'", TextView.class);
+    target.mRemainderExpireDate = Utils.findRequiredViewAsType(source, R.id.remainder_expire_date, "field 'mRemainderExpireDate'", TextView.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A binding which can inject fields annotated with

@@ -30,8 +30,8 @@ import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
 import unnamed.CalendarUtils;
-import unnamed.Inject;
-import unnamed.MaterialDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(value = R.layout.activity_detailed_reports, title = R.string.detailed_reports_title)
 public class DetailedReportsActivity extends BaseActivity implements IDetailedReportsView, SwipeRefreshLayout.OnRefreshListener {

@@ -10,8 +10,8 @@ import ru.vk.mobile.widgets.WowRecyclerView;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DetailedReportsActivity_ViewBinding implements Unbinder {
   private DetailedReportsActivity target;

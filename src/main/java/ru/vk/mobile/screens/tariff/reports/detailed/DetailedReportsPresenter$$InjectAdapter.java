@@ -7,10 +7,10 @@ import ru.vk.mobile.models.main.MainModel;
 import ru.vk.mobile.models.reports.ReportsModel;
 import ru.vk.mobile.models.settings.SettingsModel;
 
-import unnamed.Binding;
-import unnamed.Linker;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter and injects its three model fields. It then hands the object to the

@@ -31,9 +31,9 @@ import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 /**
  * Presenter for the detailed reports screen: a header form (dates, format, email) to order a
@@ -54,16 +54,16 @@ public class DetailedReportsPresenter extends AbsBasePresenter<IDetailedReportsV
     @State("email")
     private String mEmail;
 
-    @MemberAnnotation
+    @Inject
     MainModel mMainModel;
 
-    @MemberAnnotation
+    @Inject
     SettingsModel mSettingsModel;
 
     @State("info")
     private DetailedReportsInfo mReportsInfo;
 
-    @MemberAnnotation
+    @Inject
     ReportsModel mReportsModel;
 
     @State("start_date")
@@ -442,7 +442,7 @@ public class DetailedReportsPresenter extends AbsBasePresenter<IDetailedReportsV
      * Resend triggered by an event. It uses the report id and email carried by the event, not the
      * header fields.
      */
-    @EventSubscriber
+    @Subscribe
     public void onResendReport(final OnResendReportEvent event) {
         if (hasView()) {
             execute(new LoaderTaskCallback<Void>() {

@@ -4,31 +4,31 @@ import java.util.Set;
 
 import ru.vk.mobile.common.BaseActivity;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Fills mPresenter first, then the BaseActivity members.
  */
-public final class MainExpensesActivity$$InjectAdapter extends kn<MainExpensesActivity> implements kk<MainExpensesActivity>, qg<MainExpensesActivity> {
-  private kn<MainExpensesPresenter> mPresenter;
-  private kn<BaseActivity> supertype;
+public final class MainExpensesActivity$$InjectAdapter extends Binding<MainExpensesActivity> implements MembersInjector<MainExpensesActivity>, Provider<MainExpensesActivity> {
+  private Binding<MainExpensesPresenter> mPresenter;
+  private Binding<BaseActivity> supertype;
 
   public MainExpensesActivity$$InjectAdapter() {
     super("ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", "members/ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", false, MainExpensesActivity.class);
   }
 
   @Override
-  public void attach(kt linker) {
-    mPresenter = (kn<MainExpensesPresenter>) linker.a("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", MainExpensesActivity.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    mPresenter = (Binding<MainExpensesPresenter>) linker.a("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", MainExpensesActivity.class, getClass().getClassLoader());
     // The "members/" key resolves only the superclass members, not a new instance.
-    supertype = (kn<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", MainExpensesActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", MainExpensesActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<kn<?>> injectBindings, Set<kn<?>> provideBindings) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> provideBindings) {
     provideBindings.add(mPresenter);
     provideBindings.add(supertype);
   }

@@ -22,7 +22,7 @@ import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
-import unnamed.qf;
+import javax.inject.Inject;
 
 @Screen(title = R.string.expenses_title, value = R.layout.activity_main_expenses)
 public class MainExpensesActivity
@@ -42,7 +42,7 @@ public class MainExpensesActivity
     @BindView Toolbar mToolbar;
     // endregion
 
-    @qf MainExpensesPresenter mPresenter;
+    @Inject MainExpensesPresenter mPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,8 +10,8 @@ import ru.vk.mobile.widgets.WowRecyclerView;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipeRefreshLayout;
 
-import unnamed.cu;
-import unnamed.cv;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MainExpensesActivity_ViewBinding implements Unbinder {
   private MainExpensesActivity target;
@@ -26,18 +26,18 @@ public class MainExpensesActivity_ViewBinding implements Unbinder {
   public MainExpensesActivity_ViewBinding(final MainExpensesActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = cv.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorLayout = cv.a(source, R.id.error_layout, "field 'mErrorLayout'");
-    target.mErrorText = cv.b(source, R.id.error_text, "field 'mErrorText'", TextView.class);
-    target.mProgressView = cv.a(source, R.id.progress, "field 'mProgressView'");
-    target.mRecyclerView = cv.b(source, R.id.list, "field 'mRecyclerView'", WowRecyclerView.class);
-    target.mRefreshLayout = cv.b(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mErrorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'mErrorText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress, "field 'mProgressView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", WowRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     View view;
     // The view is kept so unbind can detach its listener. A tap calls onTryAgain on the bound
     // activity.
-    view = cv.a(source, R.id.try_again, "method 'onTryAgain'");
+    view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
     tryAgainView = view;
-    view.setOnClickListener(new cu() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTryAgain();

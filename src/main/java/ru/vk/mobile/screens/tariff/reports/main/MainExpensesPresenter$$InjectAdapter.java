@@ -5,31 +5,31 @@ import java.util.Set;
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
 import ru.vk.mobile.models.reports.ReportsModel;
 
-import unnamed.kk;
-import unnamed.kn;
-import unnamed.kt;
-import unnamed.qg;
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import javax.inject.Provider;
 
 /**
  * Supplies mModel, then the AbsBasePresenter members.
  */
-public final class MainExpensesPresenter$$InjectAdapter extends kn<MainExpensesPresenter> implements kk<MainExpensesPresenter>, qg<MainExpensesPresenter> {
-  private kn<ReportsModel> mModel;
-  private kn<AbsBasePresenter> supertype;
+public final class MainExpensesPresenter$$InjectAdapter extends Binding<MainExpensesPresenter> implements MembersInjector<MainExpensesPresenter>, Provider<MainExpensesPresenter> {
+  private Binding<ReportsModel> mModel;
+  private Binding<AbsBasePresenter> supertype;
 
   public MainExpensesPresenter$$InjectAdapter() {
     super("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", "members/ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", false, MainExpensesPresenter.class);
   }
 
   @Override
-  public void attach(kt linker) {
-    mModel = (kn<ReportsModel>) linker.a("ru.vk.mobile.models.reports.ReportsModel", MainExpensesPresenter.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    mModel = (Binding<ReportsModel>) linker.a("ru.vk.mobile.models.reports.ReportsModel", MainExpensesPresenter.class, getClass().getClassLoader());
     // The "members/" key resolves only superclass injection, not an instance.
-    supertype = (kn<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", MainExpensesPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", MainExpensesPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<kn<?>> injectBindings, Set<kn<?>> provideBindings) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> provideBindings) {
     provideBindings.add(mModel);
     provideBindings.add(supertype);
   }

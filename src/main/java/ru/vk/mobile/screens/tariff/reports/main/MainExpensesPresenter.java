@@ -19,8 +19,8 @@ import ru.dalnono.mlknetwork.api.reports.response.ExpensesResponse;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
 import unnamed.ListUtils;
-import unnamed.ij;
-import unnamed.qf;
+import com.squareup.otto.Subscribe;
+import javax.inject.Inject;
 
 /**
  * Loads the expenses list off the main thread, keeps it across view recreation and routes clicks
@@ -30,7 +30,7 @@ public class MainExpensesPresenter
         extends AbsBasePresenter<IMainExpensesView>
         implements ExpensesGroupsAdapter.OnExpensesGroupsAdapterClickListener {
 
-    @qf ReportsModel mModel;
+    @Inject ReportsModel mModel;
 
     private ExpensesGroupsAdapter mAdapter;
     private ArrayList<ReportsParentEntity> mReportsList;
@@ -92,7 +92,7 @@ public class MainExpensesPresenter
      * Подписка на события изменения состояния отчётов.
      * @param event информация об обновлении статуса.
      * */
-    @ij
+    @Subscribe
     public void onReportsStateChange(OnReportsStateChangeEvent event) {
         if (hasView()) {
             // A reports state change reloads quietly, with the swipe indicator, and only while a

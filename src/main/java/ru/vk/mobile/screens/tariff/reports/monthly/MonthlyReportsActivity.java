@@ -20,8 +20,8 @@ import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.MemberAnnotation;
-import unnamed.ProgressDialog;
+import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Screen(
 	title = R.string.monthly_reports_title,
@@ -37,10 +37,10 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 	@BindView TextView mActionButton;
 	@BindView TextView mSaveChangesButton;
 
-	@MemberAnnotation
+	@Inject
 	MonthlyReportsPresenter mPresenter;
 
-	private ProgressDialog mProgressDialog;
+	private MaterialDialog mProgressDialog;
 
 
 	/**

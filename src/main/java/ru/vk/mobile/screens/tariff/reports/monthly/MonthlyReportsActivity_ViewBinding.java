@@ -11,8 +11,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Ties the activity's view fields to the layout and routes clicks to its handlers; unbind undoes
@@ -35,36 +35,36 @@ public class MonthlyReportsActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mToolbar = Views.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-		target.mStatus = Views.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
-		target.mMonthlyPaymentAmount = Views.findRequiredViewAsType(source, R.id.reports_monthly_charge, "field 'mMonthlyPaymentAmount'", TextView.class);
-		target.mActivationPaymentAmount = Views.findRequiredViewAsType(source, R.id.reports_activation_charge, "field 'mActivationPaymentAmount'", TextView.class);
-		target.mEmailEditText = Views.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", EditText.class);
-		target.mFormatType = Views.findRequiredViewAsType(source, R.id.format_type, "field 'mFormatType'", TextView.class);
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+		target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
+		target.mMonthlyPaymentAmount = Utils.findRequiredViewAsType(source, R.id.reports_monthly_charge, "field 'mMonthlyPaymentAmount'", TextView.class);
+		target.mActivationPaymentAmount = Utils.findRequiredViewAsType(source, R.id.reports_activation_charge, "field 'mActivationPaymentAmount'", TextView.class);
+		target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", EditText.class);
+		target.mFormatType = Utils.findRequiredViewAsType(source, R.id.format_type, "field 'mFormatType'", TextView.class);
 		// The activate view is both a field and a click target, so it is found once and then cast.
 		// It is kept in view2131296287 so that unbind can remove its listener.
-		view = Views.findRequiredView(source, R.id.activate, "field 'mActionButton' and method 'onActivateClick'");
-		target.mActionButton = Views.castView(view, R.id.activate, "field 'mActionButton'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.activate, "field 'mActionButton' and method 'onActivateClick'");
+		target.mActionButton = Utils.castView(view, R.id.activate, "field 'mActionButton'", TextView.class);
 		view2131296287 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onActivateClick();
 			}
 		});
-		view = Views.findRequiredView(source, R.id.save_changes, "field 'mSaveChangesButton' and method 'onSaveChangesClick'");
-		target.mSaveChangesButton = Views.castView(view, R.id.save_changes, "field 'mSaveChangesButton'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.save_changes, "field 'mSaveChangesButton' and method 'onSaveChangesClick'");
+		target.mSaveChangesButton = Utils.castView(view, R.id.save_changes, "field 'mSaveChangesButton'", TextView.class);
 		view2131296650 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onSaveChangesClick();
 			}
 		});
 		// select_format has only a click handler and no field.
-		view = Views.findRequiredView(source, R.id.select_format, "method 'onSelectFormatClick'");
+		view = Utils.findRequiredView(source, R.id.select_format, "method 'onSelectFormatClick'");
 		view2131296675 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onSelectFormatClick();

@@ -22,7 +22,7 @@ import ru.dalnono.mlknetwork.api.reports.entity.ReportBillInfo;
 import ru.dalnono.mlknetwork.errors.GeneralErrorHandler;
 
 import unnamed.ListUtils;
-import unnamed.MemberAnnotation;
+import javax.inject.Inject;
 
 public class MonthlyReportsPresenter extends AbsBasePresenter<IMonthlyReportsView> {
 	/**
@@ -33,7 +33,7 @@ public class MonthlyReportsPresenter extends AbsBasePresenter<IMonthlyReportsVie
 	);
 
 
-	@MemberAnnotation ReportsModel mModel;
+	@Inject ReportsModel mModel;
 
 	/**
 	 * Read from the "info" argument and kept across recreation under "info". onCreate and bindUI

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two TextView fields from the item layout by id.
@@ -19,8 +19,8 @@ public class TariffDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mDetailsTitle = ViewBinder.findRequiredViewAsType(source, R.id.tariff_details_title, "field 'mDetailsTitle'", TextView.class);
-    target.mDetailsValue = ViewBinder.findRequiredViewAsType(source, R.id.tariff_details_value, "field 'mDetailsValue'", TextView.class);
+    target.mDetailsTitle = Utils.findRequiredViewAsType(source, R.id.tariff_details_title, "field 'mDetailsTitle'", TextView.class);
+    target.mDetailsValue = Utils.findRequiredViewAsType(source, R.id.tariff_details_value, "field 'mDetailsValue'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the three text views and the resend button of a report row to its ViewHolder, and undoes
@@ -24,13 +24,13 @@ public class DetailedReportsHistoryAdapter$ViewHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.mDatesPeriod = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detailed_report_period, "field 'mDatesPeriod'", TextView.class);
-    target.mStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detailed_report_status, "field 'mStatus'", TextView.class);
-    target.mOrderDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detailed_report_order_date, "field 'mOrderDate'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.detailed_report_resend, "method 'onResendDetailedReport'");
+    target.mDatesPeriod = Utils.findRequiredViewAsType(source, R.id.detailed_report_period, "field 'mDatesPeriod'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.detailed_report_status, "field 'mStatus'", TextView.class);
+    target.mOrderDate = Utils.findRequiredViewAsType(source, R.id.detailed_report_order_date, "field 'mOrderDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.detailed_report_resend, "method 'onResendDetailedReport'");
     viewResend = view;
     // This listener holds target, so the holder stays reachable until unbind clears the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onResendDetailedReport();

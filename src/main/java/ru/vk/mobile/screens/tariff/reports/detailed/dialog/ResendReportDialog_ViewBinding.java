@@ -10,8 +10,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.Button;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ResendReportDialog_ViewBinding implements Unbinder {
   private ResendReportDialog target;
@@ -26,21 +26,21 @@ public class ResendReportDialog_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the mSend field and the onContinue click, so the view is cast rather
     // than found twice.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.send, "field 'mSend' and method 'onContinue'");
-    target.mSend = ButterKnifeUtils.castView(view, R.id.send, "field 'mSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.send, "field 'mSend' and method 'onContinue'");
+    target.mSend = Utils.castView(view, R.id.send, "field 'mSend'", Button.class);
     viewSend = view;
     // These listeners hold target until unbind removes them.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinue();
       }
     });
-    target.mEmailEditText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", MaterialEditText.class);
-    target.mPeriodTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.period, "field 'mPeriodTitle'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.close, "method 'onClose'");
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", MaterialEditText.class);
+    target.mPeriodTitle = Utils.findRequiredViewAsType(source, R.id.period, "field 'mPeriodTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClose();

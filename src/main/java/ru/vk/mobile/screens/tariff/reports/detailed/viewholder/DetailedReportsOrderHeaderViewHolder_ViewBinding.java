@@ -8,8 +8,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.EditText;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header's five views and four click targets to DetailedReportsOrderHeaderViewHolder.
@@ -31,42 +31,42 @@ public class DetailedReportsOrderHeaderViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mStartDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.start_date, "field 'mStartDate'", TextView.class);
-    target.mEndDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.end_date, "field 'mEndDate'", TextView.class);
-    target.mEmailEditText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", EditText.class);
-    target.mSelectedFormat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.format_type, "field 'mSelectedFormat'", TextView.class);
+    target.mStartDate = Utils.findRequiredViewAsType(source, R.id.start_date, "field 'mStartDate'", TextView.class);
+    target.mEndDate = Utils.findRequiredViewAsType(source, R.id.end_date, "field 'mEndDate'", TextView.class);
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", EditText.class);
+    target.mSelectedFormat = Utils.findRequiredViewAsType(source, R.id.format_type, "field 'mSelectedFormat'", TextView.class);
     // The order button is both the mActionButton field and the onRequestDetailedReport click
     // target, so it is looked up once and then cast.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.order_detailed_report, "field 'mActionButton' and method 'onRequestDetailedReport'");
-    target.mActionButton = ButterKnifeUtils.castView(view, R.id.order_detailed_report, "field 'mActionButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_detailed_report, "field 'mActionButton' and method 'onRequestDetailedReport'");
+    target.mActionButton = Utils.castView(view, R.id.order_detailed_report, "field 'mActionButton'", TextView.class);
     viewOrderDetailedReport = view;
     // Each listener captures target, which keeps the holder reachable until unbind clears the
     // listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRequestDetailedReport();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.detailed_report_select_start_date, "method 'onSelectStartDate'");
+    view = Utils.findRequiredView(source, R.id.detailed_report_select_start_date, "method 'onSelectStartDate'");
     viewSelectStartDate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSelectStartDate();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.detailed_report_select_end_date, "method 'onSelectEndDate'");
+    view = Utils.findRequiredView(source, R.id.detailed_report_select_end_date, "method 'onSelectEndDate'");
     viewSelectEndDate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSelectEndDate();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.select_format, "method 'onSelectFormat'");
+    view = Utils.findRequiredView(source, R.id.select_format, "method 'onSelectFormat'");
     viewSelectFormat = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSelectFormat();

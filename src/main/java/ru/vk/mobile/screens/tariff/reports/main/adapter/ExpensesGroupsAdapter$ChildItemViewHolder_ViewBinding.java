@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the child row's views by id to ChildItemViewHolder fields; unbind clears them again.
@@ -20,9 +20,9 @@ public class ExpensesGroupsAdapter$ChildItemViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.mExpenseName = ViewUtils.findRequiredViewAsType(source, R.id.child_name, "field 'mExpenseName'", TextView.class);
-    target.mExpenseAmount = ViewUtils.findRequiredViewAsType(source, R.id.child_value, "field 'mExpenseAmount'", TextView.class);
-    target.mImageColorIndicator = ViewUtils.findRequiredViewAsType(source, R.id.child_color_indicator, "field 'mImageColorIndicator'", ImageView.class);
+    target.mExpenseName = Utils.findRequiredViewAsType(source, R.id.child_name, "field 'mExpenseName'", TextView.class);
+    target.mExpenseAmount = Utils.findRequiredViewAsType(source, R.id.child_value, "field 'mExpenseAmount'", TextView.class);
+    target.mImageColorIndicator = Utils.findRequiredViewAsType(source, R.id.child_color_indicator, "field 'mImageColorIndicator'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the group row's name, amount, colour indicator and expand arrow to ExpensesGroupViewHolder
@@ -22,10 +22,10 @@ public class ExpensesGroupsAdapter$ExpensesGroupViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.mGroupName = ViewUtils.findRequiredViewAsType(source, R.id.expenses_group_name, "field 'mGroupName'", TextView.class);
-    target.mTotalGroupAmount = ViewUtils.findRequiredViewAsType(source, R.id.expenses_group_value, "field 'mTotalGroupAmount'", TextView.class);
-    target.mImageColorIndicator = ViewUtils.findRequiredViewAsType(source, R.id.group_color_indicator, "field 'mImageColorIndicator'", ImageView.class);
-    target.mExpandIndicator = ViewUtils.findRequiredViewAsType(source, R.id.group_expand_indicator, "field 'mExpandIndicator'", AppCompatImageView.class);
+    target.mGroupName = Utils.findRequiredViewAsType(source, R.id.expenses_group_name, "field 'mGroupName'", TextView.class);
+    target.mTotalGroupAmount = Utils.findRequiredViewAsType(source, R.id.expenses_group_value, "field 'mTotalGroupAmount'", TextView.class);
+    target.mImageColorIndicator = Utils.findRequiredViewAsType(source, R.id.group_color_indicator, "field 'mImageColorIndicator'", ImageView.class);
+    target.mExpandIndicator = Utils.findRequiredViewAsType(source, R.id.group_expand_indicator, "field 'mExpandIndicator'", AppCompatImageView.class);
   }
 
   @Override

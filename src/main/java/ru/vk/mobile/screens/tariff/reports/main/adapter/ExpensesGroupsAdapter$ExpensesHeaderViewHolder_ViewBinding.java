@@ -8,8 +8,8 @@ import ru.vk.mobile.R;
 import ru.vk.mobile.widgets.chart.LinearChartView;
 import ru.vk.mobile.widgets.common.TextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's views and wires its two buttons to the holder's click methods. The button
@@ -27,24 +27,24 @@ public class ExpensesGroupsAdapter$ExpensesHeaderViewHolder_ViewBinding implemen
     this.target = target;
 
     View view;
-    target.mReportsState = ViewUtils.findRequiredViewAsType(source, R.id.monthly_reports_state, "field 'mReportsState'", TextView.class);
-    target.mChartContainer = ViewUtils.findRequiredView(source, R.id.expenses_chart_container, "field 'mChartContainer'");
-    target.mLinearChartView = ViewUtils.findRequiredViewAsType(source, R.id.expenses_chart, "field 'mLinearChartView'", LinearChartView.class);
-    target.mTotalAmount = ViewUtils.findRequiredViewAsType(source, R.id.expenses_amount, "field 'mTotalAmount'", TextView.class);
-    target.mTotalTitle = ViewUtils.findRequiredViewAsType(source, R.id.expenses_total_title, "field 'mTotalTitle'", TextView.class);
-    target.mEmptyContainer = ViewUtils.findRequiredView(source, R.id.expenses_empty_container, "field 'mEmptyContainer'");
-    view = ViewUtils.findRequiredView(source, R.id.btn_monthly_reports, "method 'onMonthlyReportsClick'");
+    target.mReportsState = Utils.findRequiredViewAsType(source, R.id.monthly_reports_state, "field 'mReportsState'", TextView.class);
+    target.mChartContainer = Utils.findRequiredView(source, R.id.expenses_chart_container, "field 'mChartContainer'");
+    target.mLinearChartView = Utils.findRequiredViewAsType(source, R.id.expenses_chart, "field 'mLinearChartView'", LinearChartView.class);
+    target.mTotalAmount = Utils.findRequiredViewAsType(source, R.id.expenses_amount, "field 'mTotalAmount'", TextView.class);
+    target.mTotalTitle = Utils.findRequiredViewAsType(source, R.id.expenses_total_title, "field 'mTotalTitle'", TextView.class);
+    target.mEmptyContainer = Utils.findRequiredView(source, R.id.expenses_empty_container, "field 'mEmptyContainer'");
+    view = Utils.findRequiredView(source, R.id.btn_monthly_reports, "method 'onMonthlyReportsClick'");
     monthlyReportsView = view;
     // The listener captures target, so it must be removed in unbind to release the holder.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMonthlyReportsClick();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.request_detailzation, "method 'onRequestDetailedReportsClick'");
+    view = Utils.findRequiredView(source, R.id.request_detailzation, "method 'onRequestDetailedReportsClick'");
     requestDetailedReportsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onRequestDetailedReportsClick();

@@ -34,9 +34,9 @@ import ru.dalnono.mlknetwork.api.reports.entity.ExpensesGroup;
 import ru.dalnono.mlknetwork.api.reports.entity.ReportBillInfo;
 import ru.dalnono.mlknetwork.utils.NumberFormatter;
 
-import unnamed.ChildViewHolder;
-import unnamed.ExpandableAdapter;
-import unnamed.ParentViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 import unnamed.PinFlags;
 import unnamed.ListUtils;
 
@@ -45,8 +45,8 @@ import unnamed.ListUtils;
  * children. Parent 0 is the header, so chart index i maps to parent position i + 1.
  */
 public class ExpensesGroupsAdapter
-        extends ExpandableAdapter<ReportsParentEntity, Expense, ParentViewHolder, ExpensesGroupsAdapter.ChildItemViewHolder>
-        implements ExpandableAdapter.ExpandCollapseListener {
+        extends ExpandableRecyclerAdapter<ReportsParentEntity, Expense, ParentViewHolder, ExpensesGroupsAdapter.ChildItemViewHolder>
+        implements ExpandableRecyclerAdapter.ExpandCollapseListener {
 
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_HEADER = 1;
