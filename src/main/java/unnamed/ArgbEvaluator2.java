@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 public class ArgbEvaluator2 implements TypeEvaluator {
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 public class FloatEvaluator implements TypeEvaluator<Number> {
 
   @Override

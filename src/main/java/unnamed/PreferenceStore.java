@@ -6,9 +6,11 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 public class PreferenceStore {
     protected static PreferenceStore instance = null;
-    protected StateHolder state = new StateHolder();
+    protected Gson state = new Gson();
     protected Context context;
     protected SharedPreferences prefs;
 

@@ -2,20 +2,25 @@ package unnamed;
 
 import java.io.Serializable;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+
 public class RelationInfo<TARGET> implements Serializable {
-    public final io.objectbox.g property;
-    public final io.objectbox.c sourceInfo;
-    public final io.objectbox.c<TARGET> targetInfo;
-    public final io.objectbox.internal.h targetGetter;
-    public final io.objectbox.internal.h sourceGetter;
-    public final io.objectbox.internal.g targetIdGetter;
+    public final Property property;
+    public final EntityInfo sourceInfo;
+    public final EntityInfo<TARGET> targetInfo;
+    public final ToManyGetter targetGetter;
+    public final ToManyGetter sourceGetter;
+    public final IdGetter targetIdGetter;
     public final int relationId;
 
     /**
      * This is the only constructor, so property, sourceGetter and targetGetter are always null and
      * callers must not dereference them.
      */
-    public RelationInfo(io.objectbox.c sourceInfo, io.objectbox.c<TARGET> targetInfo, io.objectbox.internal.g targetIdGetter, int relationId) {
+    public RelationInfo(EntityInfo sourceInfo, EntityInfo<TARGET> targetInfo, IdGetter targetIdGetter, int relationId) {
         this.sourceInfo = sourceInfo;
         this.targetInfo = targetInfo;
         this.relationId = relationId;

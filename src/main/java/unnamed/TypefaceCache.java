@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.util.LruCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,8 +13,8 @@ public class TypefaceCache {
     /**
      * Typefaces are keyed by asset path, in a cache created with a bound of 8.
      */
-    private static final BoundedCache<String, Typeface> cache =
-            new BoundedCache<>(8);
+    private static final LruCache<String, Typeface> cache =
+            new LruCache<>(8);
 
     private static final Map<String, Boolean> loadedFlags = new HashMap<>();
 

@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.Response;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Interceptor;
@@ -148,7 +147,7 @@ public class ApiClient {
 
     private static Gson buildGson() {
         return new GsonBuilder()
-                .a(new GsonAnnotationExclusionStrategy())
+                .setExclusionStrategies(new GsonAnnotationExclusionStrategy())
                 .create();
     }
 
@@ -257,7 +256,7 @@ public class ApiClient {
      * exception or non-success status yields false.
      */
     private static boolean pingGoogle() {
-        Response response = null;
+        okhttp3.Response response = null;
         try {
             URL url = new URL("http://google.com");
             Request request = new Request.Builder()

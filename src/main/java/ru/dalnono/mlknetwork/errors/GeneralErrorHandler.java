@@ -104,25 +104,25 @@ public class GeneralErrorHandler {
      */
     public static String makeErrorText(Context ctx, Throwable e) {
         if (e instanceof OfflineException) {
-            return ctx.getString(AppResources.string.alert_no_inet_message);
+            return ctx.getString(AppResources.StringRes.alert_no_inet_message);
         } else if (e instanceof UpgradeRequiredException) {
-            return ctx.getString(AppResources.string.error_upgrade_required);
+            return ctx.getString(AppResources.StringRes.error_upgrade_required);
         } else if (e instanceof JSONException || e instanceof JsonParseException) {
             if (e.getMessage() != null && e.getMessage().startsWith("End of input at character 0")) {
-                return ctx.getString(AppResources.string.error_need_restart_app);
+                return ctx.getString(AppResources.StringRes.error_need_restart_app);
             }
-            return ctx.getString(AppResources.string.error_server_broken);
+            return ctx.getString(AppResources.StringRes.error_server_broken);
         } else if (e instanceof MegafonException) {
             if (e instanceof ServerException)
-                return ctx.getString(AppResources.string.error_server_broken);
+                return ctx.getString(AppResources.StringRes.error_server_broken);
             // Yields "code : message", or "responseCode : message" when code is null.
             return e.toString();
         } else if (isIOTimeoutException(e)) {
-            return ctx.getString(AppResources.string.error_request_timeout);
+            return ctx.getString(AppResources.StringRes.error_request_timeout);
         } else if (isTryAgainException(e)) {
-            return ctx.getString(AppResources.string.error_network);
+            return ctx.getString(AppResources.StringRes.error_network);
         } else {
-            return ctx.getString(AppResources.string.error_server_broken);
+            return ctx.getString(AppResources.StringRes.error_server_broken);
         }
     }
 
