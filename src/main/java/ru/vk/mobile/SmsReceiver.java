@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Telephony;
-import android.support.v4.content.a;
+import android.support.v4.content.ContextCompat;
 import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
@@ -42,7 +42,7 @@ public class SmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // When PinFlags.needsRuntimePermission() holds and RECEIVE_SMS is denied, the broadcast is
         // dropped before the intent is read.
-        if (PinFlags.needsRuntimePermission() && a.checkSelfPermission(context, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_DENIED) {
+        if (PinFlags.needsRuntimePermission() && ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_DENIED) {
             return;
         }
 

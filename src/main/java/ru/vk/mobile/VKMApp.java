@@ -1,10 +1,10 @@
 package ru.vk.mobile;
 
 import android.app.Application;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.crashlytics.android.Crashlytics;
-import com.vk.sdk.f;
+import com.vk.sdk.VKSdk;
 
 import ru.vk.mobile.di.ApplicationModule;
 import ru.vk.mobile.di.DaggerInjector;
@@ -34,7 +34,7 @@ public class VKMApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        d.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Must be set before initNetworkClient, which passes instance to TLSSocketFactory.
         // getContext() returns null until this line runs.
         instance = this;
@@ -53,7 +53,7 @@ public class VKMApp extends Application {
         VKMSettings.init(this);
         inject();
         initNetworkClient();
-        f.a(this);
+        VKSdk.initialize(this);
     }
 
     public static VKMApp getContext() {
@@ -85,7 +85,7 @@ public class VKMApp extends Application {
     /**
      * Calls getContext(), so it is only usable after onCreate has run.
      */
-    public static com.google.android.gms.analytics.d getTracker() {
+    public static com.google.android.gms.analytics.Tracker getTracker() {
         return GAManager.getTracker(getContext());
     }
 

@@ -14,8 +14,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
-import android.support.v4.content.a;
-import android.support.v4.view.r;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -78,21 +78,21 @@ public class BaseActivity extends AppCompatActivity {
 
     protected void displayBackButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     protected void displayMenuButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.ic_menu_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
         }
     }
 
     protected void displayCloseButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.ic_close_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
         }
     }
 
@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void injectViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -199,13 +199,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void showSnackBar(View view, String message, String startAction, View.OnClickListener listener) {
-        Snackbar.a(view, message, 0)
-                .a(startAction, listener)
-                .a();
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
+                .setAction(startAction, listener)
+                .show();
     }
 
     protected void showSnackBar(View view, String message) {
-        Snackbar.a(view, message, 0).a();
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
 
     public VKMApp getVkApplication() {
@@ -430,7 +430,7 @@ public class BaseActivity extends AppCompatActivity {
             view.setAlpha(value);
 
             for(int i = 0; i < view.getChildCount(); i++) {
-                r.a(view.getChildAt(i), value);
+                ViewCompat.setAlpha(view.getChildAt(i), value);
             }
         }
     }
@@ -441,7 +441,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void alphaViewGroupChild(float value, ViewGroup view) {
         if (view != null) {
             for(int i = 0; i < view.getChildCount(); i++) {
-                r.a(view.getChildAt(i), value);
+                ViewCompat.setAlpha(view.getChildAt(i), value);
             }
         }
     }
@@ -454,13 +454,13 @@ public class BaseActivity extends AppCompatActivity {
         oldView.animate().alpha(0).setListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                r.a(oldView, 1f);
+                ViewCompat.setAlpha(oldView, 1f);
 
                 // INVISIBLE keeps the old view's layout space, so the layout does not jump during
                 // the swap.
                 oldView.setVisibility(View.INVISIBLE);
 
-                r.a(newView, 0f);
+                ViewCompat.setAlpha(newView, 0f);
                 newView.setVisibility(View.VISIBLE);
                 newView.animate().alpha(1);
             }
@@ -538,7 +538,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void onOpenWebUrl(String url) {
         sendLinkOpenReportToAnalytics(url);
-        IntentUtils.openCustomTab(this, url, a.getColor(this, R.color.colorPrimary));
+        IntentUtils.openCustomTab(this, url, ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     private void sendLinkOpenReportToAnalytics(String url) {

@@ -8,7 +8,7 @@ import okhttp3.Response;
 public class DebugInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         throw new RuntimeException("Stub!");
     }
 }

@@ -22,7 +22,7 @@ public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<Applic
   @Override public void getBindings(BindingsGroup registry, ApplicationModule module) {
     // This key must equal the "ru.vk.mobile.VKMApp" string looked up in
     // ObjectBoxModule$$ModuleAdapter.attach. Renaming VKMApp means updating both.
-    registry.a("ru.vk.mobile.VKMApp", new ProvideApplicationProvidesAdapter(module));
+    registry.contributeProvidesBinding("ru.vk.mobile.VKMApp", new ProvideApplicationProvidesAdapter(module));
   }
 
   public static final class ProvideApplicationProvidesAdapter extends ProvidesBinding<VKMApp> implements Provider<VKMApp> {

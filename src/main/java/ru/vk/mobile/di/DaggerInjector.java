@@ -12,11 +12,11 @@ public class DaggerInjector {
      */
     public static void init(Object... modules) {
         if (objectGraph == null) {
-            objectGraph = ObjectGraph.b(modules);
+            objectGraph = ObjectGraph.create(modules);
         } else {
-            objectGraph = objectGraph.a(modules);
+            objectGraph = objectGraph.plus(modules);
         }
-        objectGraph.a();
+        objectGraph.validate();
     }
 
     /**
@@ -24,10 +24,10 @@ public class DaggerInjector {
      * still null.
      */
     public static void inject(Object instance) {
-        objectGraph.a(instance);
+        objectGraph.inject(instance);
     }
 
     public static <T> T resolve(Class<T> type) {
-        return objectGraph.a(type);
+        return objectGraph.get(type);
     }
 }

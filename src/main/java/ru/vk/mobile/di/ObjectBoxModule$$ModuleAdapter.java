@@ -31,7 +31,7 @@ public final class ObjectBoxModule$$ModuleAdapter extends ModuleAdapter<ObjectBo
   }
 
   @Override public void getBindings(BindingsGroup registry, ObjectBoxModule module) {
-    registry.a("io.objectbox.BoxStore", new ProvideBoxStoreProvidesAdapter(module));
+    registry.contributeProvidesBinding("io.objectbox.BoxStore", new ProvideBoxStoreProvidesAdapter(module));
   }
 
   public static final class ProvideBoxStoreProvidesAdapter extends ProvidesBinding<BoxStore> implements Provider<BoxStore> {
@@ -47,7 +47,7 @@ public final class ObjectBoxModule$$ModuleAdapter extends ModuleAdapter<ObjectBo
     @Override public void attach(Linker linker) {
       // The string key must match the one ApplicationModule$$ModuleAdapter registers. Until attach
       // runs, application is null and get() would throw NullPointerException.
-      application = (Binding<VKMApp>) linker.a("ru.vk.mobile.VKMApp", ObjectBoxModule.class, getClass().getClassLoader());
+      application = (Binding<VKMApp>) linker.requestBinding("ru.vk.mobile.VKMApp", ObjectBoxModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

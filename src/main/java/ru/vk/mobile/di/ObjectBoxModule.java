@@ -14,6 +14,6 @@ public class ObjectBoxModule {
      */
     @Singleton
     BoxStore provideBoxStore(VKMApp app) {
-        return MyObjectBox.builder().a(app).a();
+        return MyObjectBox.builder().androidContext(app).build();
     }
 }

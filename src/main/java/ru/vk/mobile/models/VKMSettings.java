@@ -75,7 +75,7 @@ public class VKMSettings {
     }
 
     public static boolean containsPinCode() {
-        return sSecurePreferences.contains(R.string.pref_pin_code);
+        return sSecurePreferences.hasKey(R.string.pref_pin_code);
     }
 
     public static void setFingerprintPinCode(String pinCode) {
@@ -87,7 +87,7 @@ public class VKMSettings {
     }
 
     public static boolean containsFingerprintPinCode() {
-        return sSecurePreferences.contains(R.string.pref_fingerprint_crypto_pin);
+        return sSecurePreferences.hasKey(R.string.pref_fingerprint_crypto_pin);
     }
 
     public static void setPasswordRequestTimeout(long timeout) {

@@ -37,9 +37,9 @@ public class HostManager {
     }
 
     public void setDefault() {
-        // After the saved host is cleared, the client is pointed at getHost(), which always
+        // After the saved host is cleared, the client is pointed at getHost(), which then
         // returns HOST_PROD.
-        mHostPreferences.clear2();
+        mHostPreferences.clear();
         ApiClient.setBaseUrl(getHost());
     }
 
@@ -55,7 +55,7 @@ public class HostManager {
     }
 
     public String getHost() {
-        return HOST_PROD;
+        return mHostPreferences.getString("host", HOST_PROD);
     }
 
     /**

@@ -65,17 +65,17 @@ public final class ModelsModule$$ModuleAdapter extends ModuleAdapter<ModelsModul
    */
   @Override
   public void getBindings(BindingsGroup bindings, ModelsModule module) {
-    bindings.put("ru.vk.mobile.models.vk.VKModel", new ProvideVKModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.auth.AuthorizationModel", new ProvideAuthorizationModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.settings.SettingsModel", new ProvideSettingsModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.tariff.TariffModel", new ProvideTariffModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.main.MainModel", new ProvideMainModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.options.OptionsModel", new ProvideOptionsModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.payment.PaymentModel", new ProvidePaymentModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.virtualpayments.VirtualPaymentsModel", new ProvideVirtualPaymentsModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.faq.FaqModel", new ProvideFaqModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.reports.ReportsModel", new ProvideReportsModelProvidesAdapter(module));
-    bindings.put("ru.vk.mobile.models.unipay.UnipayModel", new ProvideUnipayModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.vk.VKModel", new ProvideVKModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.auth.AuthorizationModel", new ProvideAuthorizationModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.settings.SettingsModel", new ProvideSettingsModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.tariff.TariffModel", new ProvideTariffModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.main.MainModel", new ProvideMainModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.options.OptionsModel", new ProvideOptionsModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.payment.PaymentModel", new ProvidePaymentModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.virtualpayments.VirtualPaymentsModel", new ProvideVirtualPaymentsModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.faq.FaqModel", new ProvideFaqModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.reports.ReportsModel", new ProvideReportsModelProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ru.vk.mobile.models.unipay.UnipayModel", new ProvideUnipayModelProvidesAdapter(module));
   }
 
   public static final class ProvideVKModelProvidesAdapter extends ProvidesBinding<VKModel>

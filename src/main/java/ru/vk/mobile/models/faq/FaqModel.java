@@ -105,7 +105,7 @@ public class FaqModel extends AbstractModel{
     }
 
     public FaqTopic findFaqTopic(String topicId) {
-        FaqTopic topic = mTopicBox.query().a(FaqTopic_.id, topicId).b().b();
+        FaqTopic topic = mTopicBox.query().equal(FaqTopic_.id, topicId).build().findFirst();
 
         // Questions are attached only when the topic exists; otherwise null is returned.
         if (topic != null)
@@ -115,7 +115,7 @@ public class FaqModel extends AbstractModel{
     }
 
     private List<FaqQuestion> findFaqQuestion(String topicId) {
-        return mQuestionBox.query().a(FaqQuestion_.category, topicId).b().c();
+        return mQuestionBox.query().equal(FaqQuestion_.category, topicId).build().find();
     }
 
     /**
@@ -127,11 +127,11 @@ public class FaqModel extends AbstractModel{
     }
 
     private boolean hasLoadedFaqTopics() {
-        return mTopicBox.query().b().d() > 0;
+        return mTopicBox.query().build().count() > 0;
     }
 
     private boolean hasLoadedFaqQuestions() {
-        return mQuestionBox.query().b().d() > 0;
+        return mQuestionBox.query().build().count() > 0;
     }
 
     private void saveLoadedFaqTopics(List<FaqCategory> categories) {

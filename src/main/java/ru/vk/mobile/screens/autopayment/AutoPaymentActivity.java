@@ -49,39 +49,39 @@ public class AutoPaymentActivity extends BaseActivity implements IAutoPaymentVie
   @Inject
   AutoPaymentPresenter mPresenter;
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView
+  @BindView(R.id.error_layout)
   View mErrorLayout;
-  @BindView
+  @BindView(R.id.error_text)
   TextView mErrorText;
-  @BindView
+  @BindView(R.id.progress)
   View mProgressView;
-  @BindView
+  @BindView(R.id.content)
   View mContent;
 
-  @BindView
+  @BindView(R.id.auto_pay_switch)
   SwitchCompat mAutoPaySwitch;
-  @BindView
+  @BindView(R.id.container_bank_card)
   ViewGroup mBankCardView;
-  @BindView
+  @BindView(R.id.card_icon)
   ImageView mCardIcon;
-  @BindView
+  @BindView(R.id.card_label)
   TextView mCardLabelText;
 
-  @BindView
+  @BindView(R.id.sum_lower_input)
   EditText mThresholdEditText;
-  @BindView
+  @BindView(R.id.sum_pay_input)
   EditText mSumPayEditText;
-  @BindView
+  @BindView(R.id.save)
   View mSaveButton;
 
-  @BindView
+  @BindView(R.id.pay_pin_input)
   EditText mPayPinInput;
-  @BindView
+  @BindView(R.id.btn_pay_pin_help)
   ImageView mHelpButton;
 
-  @BindView
+  @BindView(R.id.container_auto_pay_info)
   ViewGroup mAutoPayFullContainer;
 
   private MaterialDialog mProgressDialog;
@@ -256,14 +256,14 @@ public class AutoPaymentActivity extends BaseActivity implements IAutoPaymentVie
   public void showLoadingDialog(int messageResourceId) {
     // At most one progress dialog at a time. A new one is only created when none exists or the
     // last was dismissed.
-    if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+    if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
       mProgressDialog = showProgress(getString(messageResourceId));
     }
   }
 
   @Override
   public void hideLoadingDialog() {
-    if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+    if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
       mProgressDialog.dismiss();
     }
   }
@@ -305,35 +305,35 @@ public class AutoPaymentActivity extends BaseActivity implements IAutoPaymentVie
     );
   }
 
-  @OnClick
+  @OnClick(R.id.try_again)
   void onTryAgain() {
     if (this.mPresenter != null) {
       this.mPresenter.load();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.container_bank_card)
   void onSelectBankCardClick() {
     if (this.mPresenter != null) {
       this.mPresenter.selectCard();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.auto_pay_switch_container)
   void onSwitchAutoPaymentClick() {
     if (this.mPresenter != null) {
       this.mPresenter.switchAutoPayState();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.save)
   void onSaveClick() {
     if (this.mPresenter != null) {
       this.mPresenter.enableAutoPayment();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.btn_pay_pin_help)
   void onPayPinHelpButtonClick() {
     showPayPinHelpPopUp();
   }

@@ -55,73 +55,73 @@ import unnamed.PinFlags;
 @Screen(R.layout.activity_main)
 public class MainActivity extends BaseActivity implements IMainView, SwipeRefreshLayout.OnRefreshListener {
 
-	@BindView
+	@BindView(R.id.progress)
 	View mProgressView;
 
-	@BindView
+	@BindView(R.id.error_layout)
 	View mErrorLayout;
 
-	@BindView
+	@BindView(R.id.error_text)
 	TextView mErrorText;
 
-	@BindView
+	@BindView(R.id.list)
 	ScrollView mMainScrollView;
 
-	@BindView
+	@BindView(R.id.header)
 	ViewGroup mHeaderView;
 
-	@BindView
+	@BindView(R.id.user_phone)
 	TextView mUserLogin;
 
-	@BindView
+	@BindView(R.id.avatar)
 	ImageView mAvatar;
 
-	@BindView
+	@BindView(R.id.content)
 	SwipeRefreshLayout mSwipeRefreshLayout;
 
-	@BindView
+	@BindView(R.id.balance)
 	TextView mBalance;
 
-	@BindView
+	@BindView(R.id.remainders_container)
 	LinearLayout mRemaindersContainer;
 
-	@BindView
+	@BindView(R.id.subscription_fee_container)
 	LinearLayout mSubscriptionFeeContainer;
 
-	@BindView
+	@BindView(R.id.promo_codes)
 	View mPromoCodesButton;
 
-	@BindView
+	@BindView(R.id.tariff_progress)
 	View mTariffProgress;
 
-	@BindView
+	@BindView(R.id.tariff_info_switch)
 	View mTariffInfoSwitch;
 
-	@BindView
+	@BindView(R.id.tariff_info_switch_title)
 	TextView mSwitchTitle;
 
-	@BindView
+	@BindView(R.id.tariff_info_switch_icon)
 	View mSwitchIcon;
 
-	@BindView
+	@BindView(R.id.tariff_expandable_layout)
 	ExpandableLayout mExpandableLayout;
 
-	@BindView
+	@BindView(R.id.tariff_details_container)
 	LinearLayout mTariffDetailsContainer;
 
-	@BindView
+	@BindView(R.id.btn_your_tariff)
 	View mYourTariffButton;
 
-	@BindView
+	@BindView(R.id.animation_character)
 	ImageView mAnimationCharacter;
 
-	@BindView
+	@BindView(R.id.alerts_container)
 	View mAlertsContainer;
 
-	@BindView
+	@BindView(R.id.alerts_pager)
 	WrapContentViewPager mAlertsPager;
 
-	@BindView
+	@BindView(R.id.indicator)
 	CircleIndicator mAlertsIndicator;
 
 	@Inject
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 		// throws on null.
 		mTariffInfoSwitch.setTag(R.id.expand_tag, false);
 
-		AutofitHelper.create(mBalance).a(2, 24f);
+		AutofitHelper.create(mBalance).setMinTextSize(2, 24f);
 	}
 
 	@Override
@@ -449,43 +449,43 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 		return !isFinishing();
 	}
 
-	@OnClick
+	@OnClick(R.id.start_payment)
 	void onStartPayment() {
 		if (mPresenter != null) {
 			mPresenter.startPayment();
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_your_tariff)
 	void onTariffClick() {
 		if (mPresenter != null) {
 			mPresenter.openTariff();
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.menu_options)
 	void onOptionClick() {
 		onStartOptionsScreen();
 	}
 
-	@OnClick
+	@OnClick(R.id.menu_faq)
 	void onFaqClick() {
 		onStartFAQScreen();
 	}
 
-	@OnClick
+	@OnClick(R.id.menu_settings)
 	void onSettingsClick() {
 		onStartSettingsScreen();
 	}
 
-	@OnClick
+	@OnClick(R.id.try_again)
 	void onTryAgain() {
 		if (mPresenter != null) {
 			mPresenter.reLoad();
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_hide_alerts)
 	void onHideAlerts() {
 		hideAlertsContainer();
 	}
@@ -497,12 +497,12 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.user_phone)
 	void onUserPhoneLongClick(View v) {
 		showPopupCopyMenu(v);
 	}
 
-	@OnClick
+	@OnClick(R.id.tariff_info_switch)
 	void onExpandCollapseTariffInfo(View v) {
 		// The tag holds the state before the click and is flipped after the animation starts, so
 		// afterwards it reflects the new state.
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.promo_codes)
 	void onPromoCodeClick() {
 		Intent intent = new Intent(this, PromoHostActivity.class);
 		startActivity(intent);
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 			.setListener(new SimpleAnimatorListener() {
 				@Override
 				public void onAnimationEnd(Animator animator) {
-					ViewCompat.c(mSwitchIcon, value);
+					ViewCompat.setRotation(mSwitchIcon, value);
 				}
 			});
 	}

@@ -55,43 +55,43 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     private static final int REQUEST_START_WEB_PAYMENT = 122;
     private static final int REQUEST_START_SELECT_CARD = 123;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
-    @BindView
+    @BindView(R.id.parent)
     View mContent;
-    @BindView
+    @BindView(R.id.avatar)
     ImageView mAvatar;
-    @BindView
+    @BindView(R.id.user_phone)
     EditText mUserPhone;
-    @BindView
+    @BindView(R.id.sum_edit_text)
     EditText mSumEdit;
-    @BindView
+    @BindView(R.id.pay)
     TextView mPayBtn;
-    @BindView
+    @BindView(R.id.auto_payment_container)
     LinearLayout mAutoPaymentContainer;
-    @BindView
+    @BindView(R.id.auto_payment_state)
     TextView mAutoPaymentState;
-    @BindView
+    @BindView(R.id.btn_add_payment_type)
     View mAddNewPaymentTypeView;
-    @BindView
+    @BindView(R.id.container_bank_card)
     View mBankCardView;
-    @BindView
+    @BindView(R.id.card_icon)
     ImageView mCardIcon;
-    @BindView
+    @BindView(R.id.card_label)
     TextView mCardLabelText;
-    @BindView
+    @BindView(R.id.on_registration_label)
     View mOnRegistration;
-    @BindView
+    @BindView(R.id.pay_pin_container)
     View mPayPinContainer;
-    @BindView
+    @BindView(R.id.pay_pin_input)
     EditText mPayPinInput;
-    @BindView
+    @BindView(R.id.btn_pay_pin_help)
     ImageView mHelpButton;
 
     @Inject
@@ -236,7 +236,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     public void setUserAvatar(String resId) {
         Picasso.with(this)
                 .load(resId)
-                .override(mAvatarSize, mAvatarSize)
+                .resize(mAvatarSize, mAvatarSize)
                 .centerCrop()
                 .placeholder(R.drawable.ic_unknown)
                 .error(R.drawable.ic_unknown)
@@ -246,14 +246,14 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
 
     @Override
     public void showLoadingDialog(int messageRes) {
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(messageRes));
         }
     }
 
     @Override
     public void hideLoadingDialog() {
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }
@@ -285,7 +285,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     @Override
     public void showSelectPhoneDialog(final List<String> phones) {
         DialogFactory.showListDialog(getString(R.string.select_phone), phones,
-                new MaterialDialog.OnSelectionListener() {
+                new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dlg, View itemView, int which, CharSequence text) {
                         if (ListUtils.isValidIndex(phones, which)) {
@@ -371,7 +371,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.open_contacts)
     void onOpenContacts() {
         if (PinFlags.needsRuntimePermission()) {
             PermissionManager.getInstance().requestPermission("android.permission.READ_CONTACTS", this);
@@ -380,24 +380,24 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
         }
     }
 
-    @OnClick
+    @OnClick(R.id.pay)
     void onPay() {
         if (mPresenter != null) {
             mPresenter.continuePayment();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.history)
     void onPaymentsHistoryClick() {
         onStartHistoryScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.promised_payments)
     void onPromisedPaymentsClick() {
         onStartPromisedPaymentsScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.reload();
@@ -405,7 +405,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.auto_payment_container)
     void onAutoPaymentState() {
         if (mPresenter != null) {
             mPresenter.startAutoPayScreen();
@@ -413,7 +413,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.payment_type_container)
     void onPaymentTypeClick() {
         if (mPresenter != null) {
             mPresenter.selectCard();
@@ -421,7 +421,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_pay_pin_help)
     void onPayPinHelpButtonClick() {
         showPayPinHelpPopUp();
     }
@@ -486,7 +486,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
 
     @Override
     public void onPermissionRationaleShouldBeShown(String permission, RationaleContinuation rEditText) {
-        rEditText.proceed();
+        rEditText.retry();
     }
 
     /**

@@ -3,7 +3,7 @@ package ru.vk.mobile.screens.promo;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v13.app.b;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
@@ -27,9 +27,9 @@ import ru.vk.mobile.utils.ui.PlaceholderFragment;
 @Screen(value = R.layout.activity_promo_host, title = R.string.title_promo)
 public class PromoHostActivity extends BaseActivity implements ViewPager.OnPageChangeListener, IPromoHostView {
 
-	@BindView Toolbar mToolbar;
-	@BindView protected ViewPager mViewPager;
-	@BindView protected TabLayout mTabs;
+	@BindView(R.id.toolbar) Toolbar mToolbar;
+	@BindView(R.id.view_pager) protected ViewPager mViewPager;
+	@BindView(R.id.tabs) protected TabLayout mTabs;
 
 	/**
 	 * Holds the only record of which tab fragments exist, keyed by position.
@@ -136,7 +136,7 @@ public class PromoHostActivity extends BaseActivity implements ViewPager.OnPageC
 
 	}
 
-	private class PagerAdapter extends b {
+	private class PagerAdapter extends FragmentPagerAdapter {
 
 		private SparseArray<Fragment> registeredFragments = new SparseArray<>();
 

@@ -16,9 +16,9 @@ import javax.inject.Inject;
 @Screen(R.layout.activity_success_operation)
 public class SuccessOperationActivity extends BaseActivity implements ISuccessOperationView {
 
-    @BindView TextView mTitle;
-    @BindView TextView mSubTitle;
-    @BindView TextView mAction;
+    @BindView(R.id.title) TextView mTitle;
+    @BindView(R.id.sub_title) TextView mSubTitle;
+    @BindView(R.id.action) TextView mAction;
 
     @Inject SuccessOperationPresenter mPresenter;
 
@@ -86,7 +86,7 @@ public class SuccessOperationActivity extends BaseActivity implements ISuccessOp
         return !isFinishing();
     }
 
-    @OnClick void onActionClick() {
+    @OnClick(R.id.action) void onActionClick() {
         invokeAction();
     }
 

@@ -32,20 +32,20 @@ import com.squareup.picasso.Picasso;
 @Screen(title = R.string.main_settings, value = R.layout.activity_settings)
 public class SettingsActivity extends BaseActivity implements ISettingsView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView Toolbar mToolbar;
-    @BindView TextView mPinTitle;
-    @BindView SwitchCompat mPinSwitch;
-    @BindView SwitchCompat mFingerPrintSwitch;
-    @BindView TextView mUserNameLabel;
-    @BindView TextView mUserPhoneLabel;
-    @BindView ImageView mAvatar;
-    @BindView SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView View mContent;
-    @BindView View mProgressView;
-    @BindView View mErrorLayout;
-    @BindView TextView mErrorText;
-    @BindView RelativeLayout mFingerprintContainer;
-    @BindView View mDebugSettings;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.pin_title) TextView mPinTitle;
+    @BindView(R.id.pin_switch) SwitchCompat mPinSwitch;
+    @BindView(R.id.fingerprint_switch) SwitchCompat mFingerPrintSwitch;
+    @BindView(R.id.user_name) TextView mUserNameLabel;
+    @BindView(R.id.user_phone) TextView mUserPhoneLabel;
+    @BindView(R.id.avatar) ImageView mAvatar;
+    @BindView(R.id.content) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.parent) View mContent;
+    @BindView(R.id.progress) View mProgressView;
+    @BindView(R.id.error_layout) View mErrorLayout;
+    @BindView(R.id.error_text) TextView mErrorText;
+    @BindView(R.id.fingerprint_container) RelativeLayout mFingerprintContainer;
+    @BindView(R.id.debug_settings) View mDebugSettings;
 
 
     private int mAvatarSize;
@@ -90,7 +90,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView, Swi
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.change_account)
     public void onChangeAccountClick() {
         // The presenter call and the splash screen happen only after the user confirms.
         confirm(getString(R.string.settings_logout_confirmation), new DialogFactory.OnConfirmListener() {
@@ -102,21 +102,21 @@ public class SettingsActivity extends BaseActivity implements ISettingsView, Swi
         });
     }
 
-    @OnClick
+    @OnClick(R.id.pin_container)
     public void onPinClick() {
         mPresenter.onPinClick(this);
     }
 
-    @OnClick
+    @OnClick(R.id.fingerprint_container)
     public void onFingerPrintClick() {
         mPresenter.onFingerPrintClick(this);
     }
 
-    @OnClick void onAboutAppClick() {
+    @OnClick(R.id.about_app) void onAboutAppClick() {
         startActivity(new Intent(this, AboutActivity.class));
     }
 
-    @OnClick void onTryAgain() {
+    @OnClick(R.id.try_again) void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.reload();
         }
@@ -233,14 +233,14 @@ public class SettingsActivity extends BaseActivity implements ISettingsView, Swi
         }
         else {
 
-            Picasso.a(this)
-                    .a(imageUrl)
-                    .a(mAvatarSize, mAvatarSize)
-                    .b()
-                    .a(R.drawable.ic_unknown)
-                    .b(R.drawable.ic_unknown)
-                    .a(new CircleTransform())
-                    .a(mAvatar);
+            Picasso.with(this)
+                    .load(imageUrl)
+                    .resize(mAvatarSize, mAvatarSize)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_unknown)
+                    .error(R.drawable.ic_unknown)
+                    .transform(new CircleTransform())
+                    .into(mAvatar);
         }
     }
 
@@ -279,7 +279,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView, Swi
         startActivity(intent);
     }
 
-    @OnClick void onOpenDebugSettings() {
+    @OnClick(R.id.debug_settings) void onOpenDebugSettings() {
         startActivity(new Intent(this, DebugSettingActivity.class));
     }
 }

@@ -1,7 +1,7 @@
 package ru.vk.mobile.utils.ui;
 
 import android.animation.Animator;
-import android.support.v4.view.r;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
@@ -96,7 +96,7 @@ public class BalanceCharacterAnimator {
         target.postDelayed(new Runnable() {
             @Override
             public void run() {
-                r.b(target, (float) (target.getTop() + target.getHeight()));
+                ViewCompat.setTranslationY(target, (float) (target.getTop() + target.getHeight()));
                 target.animate()
                         .y(target.getTop())
                         .setDuration(DISPLAY_CHARACTER_DURATION)
@@ -132,7 +132,7 @@ public class BalanceCharacterAnimator {
                 .setListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        r.b(target, (float) target.getTop());
+                        ViewCompat.setTranslationY(target, (float) target.getTop());
                         // The view is hidden and the flag cleared only after it has slid out, so
                         // the next call can begin.
                         target.setVisibility(View.INVISIBLE);

@@ -53,12 +53,12 @@ public final  class FaqTopicCursor extends Cursor<FaqTopic> {
         attachEntity(entity);
 
         List<FaqQuestion> faqQuestionsList = entity.getFaqQuestionsList();
-        // Only a non-null ToMany list for which b() is true is handled. Any other list, including one
+        // Only a non-null ToMany list for which internalCheckApplyToDbRequired() is true is handled. Any other list, including one
         // read from a Parcel, is not written by this put.
-        if (faqQuestionsList != null && (faqQuestionsList instanceof ToMany) && ((ToMany) faqQuestionsList).b()) {
+        if (faqQuestionsList != null && (faqQuestionsList instanceof ToMany) && ((ToMany) faqQuestionsList).internalCheckApplyToDbRequired()) {
             Cursor cursorFaq = getRelationTargetCursor(FaqQuestion.class);
             try {
-                ((ToMany) faqQuestionsList).a(this, cursorFaq);
+                ((ToMany) faqQuestionsList).internalApplyToDb(this, cursorFaq);
             } finally {
                 // Closed in finally so the target cursor is released even if the list step throws.
                 cursorFaq.close();

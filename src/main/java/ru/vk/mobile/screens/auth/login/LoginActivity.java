@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.content.a;
-import android.support.v4.view.r;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,7 +38,7 @@ import unnamed.PinFlags;
 import unnamed.PermissionCallback;
 import unnamed.RationaleContinuation;
 import unnamed.PermissionManager;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 import unnamed.ViewAnimator;
 import javax.inject.Inject;
 
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(this, getResources().getColor(R.color.light_status_bar));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.light_status_bar));
         // Injection must come before the presenter call below, which uses mPresenter.
         DaggerInjector.inject(this);
         injectViews();
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
 
         // Until both views pass r.B, this retries every 100 ms. The password field is locked only
         // when the swap actually happens.
-        if (r.B(v) && r.B(mLoginProgressView)){
+        if (ViewCompat.isLaidOut(v) && ViewCompat.isLaidOut(mLoginProgressView)){
             ViewAnimator.swapViews(v, mLoginProgressView);
             enableView(false, mPassword);
         }else{
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
     void onLogin() {
         if(mPresenter != null) mPresenter.login();
     }
-    @OnClick
+    @OnClick(R.id.btn_send_password)
     void onSendPassword(){
         if(mPresenter != null) mPresenter.sendAnotherPassword();
     }
@@ -217,14 +217,14 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
     public void showLoadingDialog(int textId){
         // At most one progress dialog at a time. A new one is shown only after the previous one
         // has been dismissed.
-        if(isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())){
+        if(isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())){
             mProgressDialog = showProgress(getString(textId));
         }
     }
 
     @Override
     public void hideLoadingDialog(){
-        if(mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()){
+        if(mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()){
             mProgressDialog.dismiss();
         }
     }
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
      * runs only when its target is INVISIBLE, so repeated edits do not re-animate.
      */
     private void invalidateLoginButtons(){
-        if (r.B(mLoginBtn) && r.B(mLoginBtnDisableState)){
+        if (ViewCompat.isLaidOut(mLoginBtn) && ViewCompat.isLaidOut(mLoginBtnDisableState)){
             if( mPassword != null){
                 if ( (TextUtils.isEmpty(mPassword.getText()) || mPassword.getText().length() < 6) && mLoginBtnDisableState.getVisibility() == View.INVISIBLE){
                     ViewAnimator.swapViews(mLoginBtn, mLoginBtnDisableState);
@@ -334,14 +334,14 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
 
             @Override
             public void onPermissionRationaleShouldBeShown(String permission, RationaleContinuation continuation) {
-                continuation.proceed();
+                continuation.retry();
             }
         });
     }
 
     private boolean shouldRequestSmsPermission() {
         return PinFlags.isSmsAutoFillEnabled()
-                && a.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_DENIED;
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_DENIED;
     }
 
     /**
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
 		if (mPresenter != null) mPresenter.onCaptchaResult(input);
 	}
 
-    @OnClick
+    @OnClick(R.id.debug_settings)
     void onOpenDebugSettings() {
         startActivity(new Intent(this, DebugSettingActivity.class));
     }

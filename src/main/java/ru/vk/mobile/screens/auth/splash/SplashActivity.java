@@ -31,7 +31,7 @@ import ru.vk.mobile.utils.ui.SimpleAnimatorListener;
 import ru.vk.mobile.widgets.common.TextView;
 
 import unnamed.IntentFactory;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 /**
  * Splash screen
@@ -62,36 +62,36 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Inject
     SplashPresenter mPresenter;
 
-    @BindView
+    @BindView(R.id.logo)
     ImageView mLogo;
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
 
-    @BindView
+    @BindView(R.id.message_wi_fi_enabled)
     TextView mMessageWiFi;
 
-    @BindView
+    @BindView(R.id.message_no_sim)
     TextView mMessageNoSim;
 
-    @BindView
+    @BindView(R.id.error_message)
     TextView mErrorMessage;
 
-    @BindView
+    @BindView(R.id.action)
     TextView mActionButton;
 
     private ActionType mActionType;
 
-    @BindView
+    @BindView(R.id.progress)
     RTMaterialProgressView mProgressView;
 
-    @BindView
+    @BindView(R.id.debug_settings)
     View mDebugSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(this, getResources().getColor(R.color.light_status_bar));
+        StatusBarUtils.setLightStatusBar(this, getResources().getColor(R.color.light_status_bar));
         // Injection and view binding must both come before presenter.onCreate below, which at once
         // calls playStartScene and animates mLogo.
         DaggerInjector.inject(this);
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     private void initAutoSizeText(TextView textView) {
-        TextViewCompat.a(textView, 15, 18, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 15, 18, 1, 2);
     }
 
     private void initDebugSettingsView(){
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.action)
     void onActionClick() {
         // CONNECT and any other type fall through without action.
         switch (mActionType) {
@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.debug_settings)
     void onOpenDebugSettings() {
         startActivity(new Intent(this, DebugSettingActivity.class));
     }
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     private void animateLogoSafe() {
         // Retried every 500 ms with no limit until the check passes. The reveal reads measured
         // sizes, which must be ready first.
-        if (ViewCompat.B(mLogo)) {
+        if (ViewCompat.isLaidOut(mLogo)) {
             animateLogo();
         } else {
             this.doWithDelay(new Runnable() {

@@ -28,10 +28,10 @@ import com.vk.sdk.api.VKError;
 @Screen(R.layout.activity_vk_auth)
 public class VkAuthActivity extends BaseActivity implements IVkAuthView {
 
-    @BindView
+    @BindView(R.id.progress_layout)
     protected View mProgress;
 
-    @BindView
+    @BindView(R.id.content)
     protected View mContent;
 
     @Inject
@@ -137,7 +137,7 @@ public class VkAuthActivity extends BaseActivity implements IVkAuthView {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_authorize_with_vk)
     void onLoginWithVK() {
         if (mPresenter != null) {
             mPresenter.onLogin();

@@ -28,15 +28,15 @@ import javax.inject.Inject;
 @Screen(title = R.string.title_bank_cards_add_new, value = R.layout.activity_web_view)
 public class AddBankCardActivity extends BaseWebViewActivity implements IAddBankCardView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
 
     @Inject
@@ -156,7 +156,7 @@ public class AddBankCardActivity extends BaseWebViewActivity implements IAddBank
         startActivity(new Intent(this, CompleteCardRegistrationActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgainClick() {
         onRetry();
     }

@@ -33,8 +33,8 @@ public final class CompleteCardRegistrationActivity$$InjectAdapter extends Bindi
   public void attach(Linker linker) {
     // The presenter is resolved by its plain class name. BaseActivity is resolved only under the
     // members/ key, which is used solely through injectMembers.
-    mPresenter = (Binding<CompleteCardRegistrationPresenter>) linker.a("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationPresenter", CompleteCardRegistrationActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", CompleteCardRegistrationActivity.class, getClass().getClassLoader(), false, true);
+    mPresenter = (Binding<CompleteCardRegistrationPresenter>) linker.requestBinding("ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationPresenter", CompleteCardRegistrationActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/ru.vk.mobile.common.BaseActivity", CompleteCardRegistrationActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

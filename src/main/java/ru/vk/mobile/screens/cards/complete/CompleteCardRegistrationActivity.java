@@ -186,14 +186,14 @@ public class CompleteCardRegistrationActivity extends BaseActivity
     public void showLoadingDialog(int messageId) {
         // A dialog is created only when none is held or h() returns true. Otherwise the held one
         // stays.
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.h())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(messageId));
         }
     }
 
     @Override
     public void hideLoadingDialog() {
-        if (mProgressDialog != null && !mProgressDialog.h() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

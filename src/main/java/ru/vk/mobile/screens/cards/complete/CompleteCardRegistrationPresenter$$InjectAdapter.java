@@ -32,8 +32,8 @@ public final class CompleteCardRegistrationPresenter$$InjectAdapter extends Bind
   public void attach(Linker linker) {
     // UnipayModel is resolved by its plain class name. AbsBasePresenter is resolved only under the
     // members/ key, used solely through injectMembers.
-    mUnipayModel = (Binding<UnipayModel>) linker.a("ru.vk.mobile.models.unipay.UnipayModel", CompleteCardRegistrationPresenter.class, getClass().getClassLoader());
-    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", CompleteCardRegistrationPresenter.class, getClass().getClassLoader(), false, true);
+    mUnipayModel = (Binding<UnipayModel>) linker.requestBinding("ru.vk.mobile.models.unipay.UnipayModel", CompleteCardRegistrationPresenter.class, getClass().getClassLoader());
+    supertype = (Binding<AbsBasePresenter>) linker.requestBinding("members/ru.vk.mobile.common.presenters.AbsBasePresenter", CompleteCardRegistrationPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

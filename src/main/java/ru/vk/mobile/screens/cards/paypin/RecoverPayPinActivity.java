@@ -27,11 +27,11 @@ public class RecoverPayPinActivity extends BaseWebViewActivity implements IRecov
 
   @Inject RecoverPayPinPresenter mPresenter;
 
-  @BindView Toolbar mToolbar;
-  @BindView SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView View mErrorLayout;
-  @BindView TextView mErrorText;
-  @BindView View mProgressView;
+  @BindView(R.id.toolbar) Toolbar mToolbar;
+  @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+  @BindView(R.id.error_layout) View mErrorLayout;
+  @BindView(R.id.error_text) TextView mErrorText;
+  @BindView(R.id.progress) View mProgressView;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class RecoverPayPinActivity extends BaseWebViewActivity implements IRecov
     super.onRefresh(direction);
   }
 
-  @OnClick
+  @OnClick(R.id.try_again)
   void onTryAgainClick() {
     onRetry();
   }

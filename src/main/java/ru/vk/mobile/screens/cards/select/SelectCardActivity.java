@@ -157,7 +157,7 @@ public class SelectCardActivity extends BaseActivity
   public void showLoadingDialog(int msg) {
     // Only one progress dialog exists at a time. A call made while a dialog is still showing is
     // ignored.
-    if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+    if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
       mProgressDialog = showProgress(getString(msg));
     }
   }
@@ -165,7 +165,7 @@ public class SelectCardActivity extends BaseActivity
   @Override
   public void hideLoadingDialog() {
     // The dialog is dismissed only while the activity is not finishing.
-    if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+    if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
       mProgressDialog.dismiss();
     }
   }
@@ -193,7 +193,7 @@ public class SelectCardActivity extends BaseActivity
   /**
    * No id is given here. The view binding wires this handler to btn_add_payment_type.
    */
-  @OnClick
+  @OnClick(R.id.btn_add_payment_type)
   void onAddCardClick() {
     if (mPresenter != null) {
       mPresenter.addBankCard();

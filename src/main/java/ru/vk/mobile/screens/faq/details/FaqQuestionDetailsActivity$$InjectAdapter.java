@@ -23,9 +23,9 @@ public final class FaqQuestionDetailsActivity$$InjectAdapter extends Binding<Faq
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mPresenter = (Binding<FaqQuestionDetailsPresenter>) linker.a("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", FaqQuestionDetailsActivity.class, getClass().getClassLoader());
+    mPresenter = (Binding<FaqQuestionDetailsPresenter>) linker.requestBinding("ru.vk.mobile.screens.faq.details.FaqQuestionDetailsPresenter", FaqQuestionDetailsActivity.class, getClass().getClassLoader());
     // The "members/" key requests member injection of the superclass, not a new instance of it.
-    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", FaqQuestionDetailsActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/ru.vk.mobile.common.BaseActivity", FaqQuestionDetailsActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -24,8 +24,8 @@ public final class FaqQuestionDetailsPresenter$$InjectAdapter extends Binding<Fa
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mModel = (Binding<FaqModel>) linker.a("ru.vk.mobile.models.faq.FaqModel", FaqQuestionDetailsPresenter.class, getClass().getClassLoader());
-    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", FaqQuestionDetailsPresenter.class, getClass().getClassLoader(), false, true);
+    mModel = (Binding<FaqModel>) linker.requestBinding("ru.vk.mobile.models.faq.FaqModel", FaqQuestionDetailsPresenter.class, getClass().getClassLoader());
+    supertype = (Binding<AbsBasePresenter>) linker.requestBinding("members/ru.vk.mobile.common.presenters.AbsBasePresenter", FaqQuestionDetailsPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

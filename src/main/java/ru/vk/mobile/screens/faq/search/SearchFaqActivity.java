@@ -183,7 +183,7 @@ public class SearchFaqActivity extends BaseActivity implements MenuItemCompat.On
     /**
      * No ids are listed here; the binding class wires the try_again view to this method.
      */
-    @OnClick
+    @OnClick(R.id.try_again)
     void onOnOpenSupport() {
         onOpenSupportGroup();
     }

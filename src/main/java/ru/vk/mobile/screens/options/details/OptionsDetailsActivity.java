@@ -32,37 +32,37 @@ public class OptionsDetailsActivity extends BaseActivity implements IOptionsDeta
     @Inject
     OptionsDetailsPresenter mPresenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
 
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
 
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
 
-    @BindView
+    @BindView(R.id.content)
     SwipeRefreshLayout mRefreshLayout;
 
-    @BindView
+    @BindView(R.id.option_name)
     TextView mOptionName;
 
-    @BindView
+    @BindView(R.id.status)
     TextView mOptionsStatus;
 
-    @BindView
+    @BindView(R.id.options_description)
     TextView mDescription;
 
-    @BindView
+    @BindView(R.id.option_activation_charge)
     TextView mActivationCharge;
 
-    @BindView
+    @BindView(R.id.fees_container)
     LinearLayout mFeesContainer;
 
-    @BindView
+    @BindView(R.id.action)
     TextView mActionButton;
 
     private MaterialDialog mProgressDialog;
@@ -260,14 +260,14 @@ public class OptionsDetailsActivity extends BaseActivity implements IOptionsDeta
 
     // region УПРАВЛЕНИЕ
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.load();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.action)
     void onActionClick() {
         if (mPresenter != null) {
             mPresenter.performAction();

@@ -35,22 +35,22 @@ public class OptionsListActivity extends BaseActivity implements IOptionsListVie
     @Inject
     OptionsListPresenter mPresenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
 
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
 
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
 
     private MaterialDialog mProgressDialog;
@@ -158,7 +158,7 @@ public class OptionsListActivity extends BaseActivity implements IOptionsListVie
         mRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.load();
@@ -168,7 +168,7 @@ public class OptionsListActivity extends BaseActivity implements IOptionsListVie
     @Override
     public void showLoadingDialog(int message) {
         // Keeps at most one progress dialog open, and opens none once the activity is finishing.
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(message));
         }
     }
@@ -176,7 +176,7 @@ public class OptionsListActivity extends BaseActivity implements IOptionsListVie
     @Override
     public void hideLoadingDialog() {
         // Dismisses only a dialog that is still showing, and only while the activity is alive.
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

@@ -46,24 +46,24 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     private static final int REQUEST_CONTACT = 121;
     private static final int REQUEST_START_WEB_PAYMENT = 122;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
-    @BindView
+    @BindView(R.id.parent)
     View mContent;
 
-    @BindView
+    @BindView(R.id.avatar)
     ImageView mAvatar;
-    @BindView
+    @BindView(R.id.user_phone)
     EditText mUserPhone;
-    @BindView
+    @BindView(R.id.sum_edit_text)
     EditText mSumEdit;
-    @BindView
+    @BindView(R.id.pay)
     TextView mPayBtn;
 
     @Inject
@@ -223,7 +223,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     public void setUserAvatar(String avatarLink) {
         Picasso.with(this)
                 .load(avatarLink)
-                .override(mAvatarSize, mAvatarSize)
+                .resize(mAvatarSize, mAvatarSize)
                 .centerCrop()
                 .placeholder(R.drawable.ic_unknown)
                 .error(R.drawable.ic_unknown)
@@ -235,14 +235,14 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     public void showLoadingDialog(int progressTextId) {
         // Only one progress dialog is shown at a time. A new one opens only after the previous one
         // is dismissed, and never while finishing.
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(progressTextId));
         }
     }
 
     @Override
     public void hideLoadingDialog() {
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }
@@ -276,7 +276,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
         DialogFactory.showListDialog(
                 getString(R.string.select_phone),
                 phones,
-                new MaterialDialog.OnSelectionListener() {
+                new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // Ignores positions outside the phone list.
@@ -288,7 +288,7 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
                 this);
     }
 
-    @OnClick
+    @OnClick(R.id.open_contacts)
     void onOpenContacts() {
         // The runtime permission is requested only where the platform needs it. Otherwise the
         // picker opens directly.
@@ -300,24 +300,24 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
         }
     }
 
-    @OnClick
+    @OnClick(R.id.pay)
     void onPay() {
         if (mPresenter != null) {
             mPresenter.continuePayment();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.history)
     void onPaymentsHistoryClick() {
         onStartHistoryScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.promised_payments)
     void onPromisedPaymentsClick() {
         onStartPromisedPaymentsScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.reload();
@@ -351,6 +351,6 @@ public class PaymentActivity extends BaseActivity implements PermissionCallback,
     @Override
     public void onPermissionRationaleShouldBeShown(String s, RationaleContinuation continuation) {
         // No rationale is shown. The request proceeds directly.
-        continuation.proceed();
+        continuation.retry();
     }
 }

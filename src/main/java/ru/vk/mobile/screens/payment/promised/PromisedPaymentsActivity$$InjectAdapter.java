@@ -21,10 +21,10 @@ public final class PromisedPaymentsActivity$$InjectAdapter extends Binding<Promi
   }
   @Override
   public void attach(Linker linker) {
-mPresenter = (Binding<PromisedPaymentsPresenter>)linker.a("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", PromisedPaymentsActivity.class, getClass().getClassLoader());
+mPresenter = (Binding<PromisedPaymentsPresenter>)linker.requestBinding("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", PromisedPaymentsActivity.class, getClass().getClassLoader());
 // BaseActivity is requested by its members key, so only its fields are injected and no instance is
 // created.
-supertype = (Binding<BaseActivity>)linker.a("members/ru.vk.mobile.common.BaseActivity", PromisedPaymentsActivity.class, getClass().getClassLoader(), false, true);
+supertype = (Binding<BaseActivity>)linker.requestBinding("members/ru.vk.mobile.common.BaseActivity", PromisedPaymentsActivity.class, getClass().getClassLoader(), false, true);
   }
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {

@@ -179,14 +179,14 @@ public class PromisedPaymentsActivity extends BaseActivity implements IPromisedP
 	public void showLoadingDialog(int textId) {
 		// A new dialog is shown only when none exists or h() is true for the previous one. hide
 		// dismisses only when h() is false, so the two checks are complementary.
-		if (isAlive() && (mProgressDialog == null || mProgressDialog.h())) {
+		if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
 			mProgressDialog = showProgress(getString(textId));
 		}
 	}
 
 	@Override
 	public void hideLoadingDialog() {
-		if (mProgressDialog != null && !mProgressDialog.h() && isAlive()) {
+		if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
 			mProgressDialog.dismiss();
 		}
 	}

@@ -29,8 +29,8 @@ public class ActivatePromoCodeFragment extends BaseFragment implements IActivate
 	 */
 	@Inject ActivatePromoCodePresenter mPresenter;
 
-	@BindView EditText mPromoCodeInput;
-	@BindView TextView mActivateButton;
+	@BindView(R.id.input_promo_code) EditText mPromoCodeInput;
+	@BindView(R.id.activate) TextView mActivateButton;
 
 	private MaterialDialog mProgressDialog;
 	/**
@@ -142,7 +142,7 @@ public class ActivatePromoCodeFragment extends BaseFragment implements IActivate
 		});
 	}
 
-	@OnClick void onActivatePromoClick() {
+	@OnClick(R.id.activate) void onActivatePromoClick() {
 		if (mPresenter != null) {
 			mPresenter.activatePromoCode();
 		}

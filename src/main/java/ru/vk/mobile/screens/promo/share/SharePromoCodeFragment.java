@@ -146,14 +146,14 @@ public class SharePromoCodeFragment extends BaseFragment implements ISharePromoC
         hideView(mTryAgainButton);
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.loadPromoCode();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.share)
     void onSharePromoCode() {
         // Share only when a code is displayed. The code fills the share_promo_code_mask format.
         if (mPromoCodeValue != null && !TextUtils.isEmpty(mPromoCodeValue.getText())) {
@@ -161,7 +161,7 @@ public class SharePromoCodeFragment extends BaseFragment implements ISharePromoC
         }
     }
 
-    @OnClick
+    @OnClick(R.id.promo_code)
     void onCopyPromoCodeClick(View view) {
         showPopupCopyMenu(view);
     }

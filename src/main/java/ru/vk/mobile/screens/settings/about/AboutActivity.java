@@ -21,11 +21,11 @@ import unnamed.StatusBarUtils;
 @Screen(R.layout.activity_about)
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.version)
     TextView mVersionApp;
-    @BindView
+    @BindView(R.id.copyright)
     TextView mCopyright;
-    @BindView
+    @BindView(R.id.animation_character)
     ImageView mAnimationCharacter;
 
     @Override
@@ -62,17 +62,17 @@ public class AboutActivity extends BaseActivity {
         mCopyright.setText(getString(R.string.about_title_copyright, year));
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void onClose() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.group_vk)
     void onOpenVKGroup() {
         onOpenSupportVKGroup();
     }
 
-    @OnClick
+    @OnClick(R.id.logo)
     void onPlayAnimation() {
         BalanceCharacterAnimator.animateHappy(mAnimationCharacter);
     }

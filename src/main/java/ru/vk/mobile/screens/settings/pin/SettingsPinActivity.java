@@ -245,7 +245,7 @@ public class SettingsPinActivity extends BaseActivity implements
         if (isAlive()) {
             // Only one progress dialog is shown at a time. A call while one is showing is ignored,
             // and its messageId is dropped.
-            if (mProgressDialog == null || mProgressDialog.isDismissed()) {
+            if (mProgressDialog == null || mProgressDialog.isCancelled()) {
                 mProgressDialog = showProgress(getString(messageId));
             }
         }
@@ -254,7 +254,7 @@ public class SettingsPinActivity extends BaseActivity implements
     @Override
     public void hideLoadingDialog() {
         // Nothing is dismissed once the activity is finishing.
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

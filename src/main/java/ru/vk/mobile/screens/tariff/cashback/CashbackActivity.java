@@ -24,22 +24,22 @@ import javax.inject.Inject;
 
 @Screen(value = R.layout.activity_cashback, title = R.string.tariff_title_cashback)
 public class CashbackActivity extends BaseActivity implements ICashbackView {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 
-	@BindView
+	@BindView(R.id.total_cashback)
 	TextView mTotalCashbackAmount;
 
-	@BindView
+	@BindView(R.id.total_cashback_title)
 	TextView mTotalCashbackDatesTitle;
 
-	@BindView
+	@BindView(R.id.cashback_items_container)
 	LinearLayout mCashbackItemsContainer;
 
-	@BindView
+	@BindView(R.id.error_text)
 	TextView mCashbackEmptyTitle;
 
-	@BindView
+	@BindView(R.id.cashback_empty_view)
 	View mCashbackEmptyView;
 
 	@Inject CashbackPresenter mPresenter;

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 @Screen(R.layout.layout_single_fragment)
 public class TariffDetailsHostActivity extends BaseActivity implements ITariffDetailsHostView {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 
 	@Inject TariffDetailsHostPresenter mPresenter;

@@ -33,12 +33,12 @@ public class TariffsToChangeListActivity extends BaseActivity
 
     @Inject TariffsToChangePresenter mPresenter;
 
-    @BindView Toolbar mToolbar;
-    @BindView View mErrorLayout;
-    @BindView TextView mErrorText;
-    @BindView View mProgressView;
-    @BindView RecyclerView mRecyclerView;
-    @BindView SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.error_layout) View mErrorLayout;
+    @BindView(R.id.error_text) TextView mErrorText;
+    @BindView(R.id.progress) View mProgressView;
+    @BindView(R.id.list) RecyclerView mRecyclerView;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
 
     private MaterialDialog mProgressDialog;
 
@@ -137,7 +137,7 @@ public class TariffsToChangeListActivity extends BaseActivity
         mRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             mPresenter.load();
@@ -148,7 +148,7 @@ public class TariffsToChangeListActivity extends BaseActivity
     public void showLoadingDialog(int message) {
         if (isAlive()) {
             // At most one progress dialog is open. A call while one is still showing does nothing.
-            if (mProgressDialog == null || mProgressDialog.isDismissed()) {
+            if (mProgressDialog == null || mProgressDialog.isCancelled()) {
                 mProgressDialog = showProgress(getString(message));
             }
         }
@@ -157,7 +157,7 @@ public class TariffsToChangeListActivity extends BaseActivity
     @Override
     public void hideLoadingDialog() {
         // Dismissal is skipped once the activity is finishing.
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

@@ -36,31 +36,31 @@ import javax.inject.Inject;
 )
 public class MainTariffActivity extends BaseActivity implements IMainTariffView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.progress)
     View mProgressView;
-    @BindView
+    @BindView(R.id.error_layout)
     View mErrorLayout;
-    @BindView
+    @BindView(R.id.content)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.error_text)
     TextView mErrorText;
-    @BindView
+    @BindView(R.id.btn_change_tariff)
     TextView mChangeTariffButton;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.tariff_name)
     TextView mTariffName;
-    @BindView
+    @BindView(R.id.tariff_short_description)
     TextView mTariffDescription;
-    @BindView
+    @BindView(R.id.remainders_items_container)
     LinearLayout mRemaindersItemsContainer;
-    @BindView
+    @BindView(R.id.tariff_base_params_container)
     LinearLayout mBaseParamsContainer;
-    @BindView
+    @BindView(R.id.tariff_full_container)
     View mFullTariffContainer;
-    @BindView
+    @BindView(R.id.tariff_root_tariff_params_container)
     View mRootTariffParamsContainer;
-    @BindView
+    @BindView(R.id.tariff_tariff_params_items_container)
     LinearLayout mTariffParamsContainer;
     @Inject
     MainTariffPresenter mPresenter;
@@ -240,19 +240,19 @@ public class MainTariffActivity extends BaseActivity implements IMainTariffView,
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_open_reports)
     void onOpenReportsScreen() {
         onStartReportsScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_change_tariff)
     void onOpenChangeTariffScreenClick(View view) {
         if (mPresenter != null) {
             mPresenter.openChangeTariffScreen();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         if (mPresenter != null) {
             // Retry after an error passes false, while pull-to-refresh passes true.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import me.grantland.widget.a;
+import me.grantland.widget.AutofitHelper;
 
 import ru.vk.mobile.R;
 import ru.vk.mobile.models.AppIntro;
@@ -90,10 +90,10 @@ public class IntroAdapter extends PagerAdapter {
             ButterKnife.bind(this, mItemView);
 
             // Sub-title helper settings are applied once per holder, before any text is bound.
-            a afh = a.a(mSubTitle);
-            afh.a(3);
-            afh.b(TypedValue.COMPLEX_UNIT_SP, 18);
-            afh.a(TypedValue.COMPLEX_UNIT_SP, 16);
+            AutofitHelper afh = AutofitHelper.create(mSubTitle);
+            afh.setMaxLines(3);
+            afh.setMaxTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            afh.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
 
         View bind(AppIntro intro){

@@ -212,14 +212,14 @@ public class PinCodeActivity extends BaseActivity implements CaptchaDialog.OnCap
     public void showLoadingDialog(int titleId) {
         // Only one progress dialog at a time: a new one is made only when none exists or the last
         // one was dismissed.
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(titleId));
         }
     }
 
     @Override
     public void hideLoadingDialog() {
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

@@ -111,7 +111,7 @@ public class SetupPinCodeActivity extends BaseActivity implements ISetupPinCodeV
     public void showLoadingDialog(int res) {
         // A new dialog is created only when none exists or the last one was dismissed, so repeated
         // calls never stack.
-        if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+        if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(res));
         }
     }
@@ -119,7 +119,7 @@ public class SetupPinCodeActivity extends BaseActivity implements ISetupPinCodeV
     @Override
     public void hideLoadingDialog() {
         // Does nothing when no dialog is showing or the activity is finishing.
-        if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+        if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
             mProgressDialog.dismiss();
         }
     }

@@ -70,11 +70,11 @@ public class PaymentsHistoryAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.payment_name)
         TextView mPaymentName;
-        @BindView
+        @BindView(R.id.payment_date)
         TextView mPaymentDate;
-        @BindView
+        @BindView(R.id.payment_amount)
         TextView mPaymentAmount;
 
         private HistoryPaymentItem mItem;

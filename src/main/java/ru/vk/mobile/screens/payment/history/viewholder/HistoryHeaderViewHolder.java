@@ -18,10 +18,10 @@ import ru.dalnono.mlknetwork.utils.NumberFormatter;
  */
 public class HistoryHeaderViewHolder {
 
-    @BindView
+    @BindView(R.id.incomes_period)
     TextView mIncomesPeriod;
 
-    @BindView
+    @BindView(R.id.incomes_total)
     TextView mIncomesTotal;
 
     private View mView;

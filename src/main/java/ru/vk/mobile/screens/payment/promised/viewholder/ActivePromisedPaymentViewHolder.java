@@ -18,13 +18,13 @@ import ru.dalnono.mlknetwork.utils.NumberFormatter;
  */
 public class ActivePromisedPaymentViewHolder  {
 
-    @BindView
+    @BindView(R.id.column_sum)
     TextView mSum;
 
-    @BindView
+    @BindView(R.id.column_activate_date)
     TextView mDate;
 
-    @BindView
+    @BindView(R.id.column_pay_before)
     TextView mExpireDate;
 
 

@@ -19,7 +19,7 @@ import ru.dalnono.mlknetwork.utils.NumberFormatter;
  */
 public class FixedActivateValueViewHolder {
 
-    @BindView
+    @BindView(R.id.available_sum_title)
     TextView mTitle;
 
     private View mView;
@@ -46,7 +46,7 @@ public class FixedActivateValueViewHolder {
         return mView;
     }
 
-    @OnClick
+    @OnClick({R.id.activate, R.id.root})
     void onActivate() {
         // bind must run before the row can be tapped, otherwise the listener receives null.
         if (mListener != null) {

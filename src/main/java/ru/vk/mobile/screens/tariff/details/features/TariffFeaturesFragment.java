@@ -19,7 +19,7 @@ import javax.inject.Inject;
 @Screen(R.layout.fragment_tariff_fetures)
 public class TariffFeaturesFragment extends BaseFragment implements ITariffFeaturesView {
 
-    @BindView TextView mValueTextView;
+    @BindView(R.id.value_text) TextView mValueTextView;
     @Inject TariffFeaturesPresenter mPresenter;
 
     public static TariffFeaturesFragment getInstance(Bundle args) {

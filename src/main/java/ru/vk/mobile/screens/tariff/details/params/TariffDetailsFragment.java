@@ -19,7 +19,7 @@ import javax.inject.Inject;
 @Screen(R.layout.fragment_tariff_details)
 public class TariffDetailsFragment extends BaseFragment implements ITariffDetailsView {
 
-    @BindView RecyclerView mRecyclerView;
+    @BindView(R.id.list) RecyclerView mRecyclerView;
     @Inject TariffDetailsPresenter mPresenter;
 
     public static TariffDetailsFragment getInstance(Bundle args) {

@@ -69,13 +69,13 @@ public class TariffsAdapter extends RecyclerView.Adapter {
     }
 
     class TariffViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tariff_name)
         TextView mTariffName;
-        @BindView
+        @BindView(R.id.tariff_status)
         TextView mTariffStatus;
-        @BindView
+        @BindView(R.id.btn_change_tariff)
         View mChangeTariffButton;
-        @BindView
+        @BindView(R.id.tariff_params_details_container)
         LinearLayout mTariffDetailsContainer;
 
         private TariffForward mTariff;
@@ -159,7 +159,7 @@ public class TariffsAdapter extends RecyclerView.Adapter {
         /**
          * Sends the tariff from the latest bind, so the click matches the row on screen.
          */
-        @OnClick
+        @OnClick(R.id.btn_change_tariff)
         void onActionClick() {
             if (mListener != null) {
                 mListener.onChangeTariff(mTariff);

@@ -16,8 +16,8 @@ import ru.dalnono.mlknetwork.utils.NumberFormatter;
  * Builds one cashback history row. Each instance backs exactly one view.
  */
 public class CashbackItemViewHolder {
-    @BindView TextView mAmount;
-    @BindView TextView mDate;
+    @BindView(R.id.cashback_amount) TextView mAmount;
+    @BindView(R.id.cashback_date) TextView mDate;
     private Context mContext;
     private View mView;
     private HistoryPaymentItem mItem;

@@ -27,10 +27,10 @@ public class RemaindersItemViewHolder {
     private View mView;
     private Remainder mRemainder;
 
-    @BindView ProgressBar mRemainderProgress;
-    @BindView TextView mRemainderName;
-    @BindView TextView mRemaindersAvailable;
-    @BindView TextView mRemainderExpireDate;
+    @BindView(R.id.remainder_progress) ProgressBar mRemainderProgress;
+    @BindView(R.id.remainder_name) TextView mRemainderName;
+    @BindView(R.id.remainder_available) TextView mRemaindersAvailable;
+    @BindView(R.id.remainder_expire_date) TextView mRemainderExpireDate;
 
     public RemaindersItemViewHolder(Context context) {
         mContext = context;

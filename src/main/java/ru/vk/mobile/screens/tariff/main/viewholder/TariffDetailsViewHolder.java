@@ -25,7 +25,7 @@ public class TariffDetailsViewHolder {
     private TariffParameter mTariffParam;
     private OnParamItemClickListener mListener;
 
-    @BindView TextView mTitle;
+    @BindView(R.id.title) TextView mTitle;
 
     public TariffDetailsViewHolder(Context context, OnParamItemClickListener listener) {
         mContext = context;

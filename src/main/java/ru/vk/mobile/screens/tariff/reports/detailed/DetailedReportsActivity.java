@@ -36,12 +36,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 @Screen(value = R.layout.activity_detailed_reports, title = R.string.detailed_reports_title)
 public class DetailedReportsActivity extends BaseActivity implements IDetailedReportsView, SwipeRefreshLayout.OnRefreshListener {
 	
-	@BindView View mErrorLayout;
-	@BindView TextView mErrorText;
-	@BindView WowRecyclerView mRecyclerView;
-	@BindView SwipeRefreshLayout mRefreshLayout;
-	@BindView View mProgressView;
-	@BindView Toolbar mToolbar;
+	@BindView(R.id.error_layout) View mErrorLayout;
+	@BindView(R.id.error_text) TextView mErrorText;
+	@BindView(R.id.list) WowRecyclerView mRecyclerView;
+	@BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
+	@BindView(R.id.progress) View mProgressView;
+	@BindView(R.id.toolbar) Toolbar mToolbar;
 	
 	@Inject DetailedReportsPresenter mPresenter;
 	private MaterialDialog mProgressDialog;
@@ -147,7 +147,7 @@ public class DetailedReportsActivity extends BaseActivity implements IDetailedRe
 		mRefreshLayout.setRefreshing(false);
 	}
 	
-	@OnClick
+	@OnClick(R.id.try_again)
 	void onTryAgain() {
 		if (mPresenter != null) {
 			mPresenter.load();
@@ -181,14 +181,14 @@ public class DetailedReportsActivity extends BaseActivity implements IDetailedRe
 	
 	@Override
 	public void showLoadingDialog(int message) {
-		if (isAlive() && (mProgressDialog == null || mProgressDialog.h())) {
+		if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
 			mProgressDialog = showProgress(getString(message));
 		}
 	}
 	
 	@Override
 	public void hideLoadingDialog() {
-		if (mProgressDialog != null && !mProgressDialog.h() && isAlive()) {
+		if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
 			mProgressDialog.dismiss();
 		}
 	}

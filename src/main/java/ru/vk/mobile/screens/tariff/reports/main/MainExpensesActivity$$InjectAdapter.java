@@ -22,9 +22,9 @@ public final class MainExpensesActivity$$InjectAdapter extends Binding<MainExpen
 
   @Override
   public void attach(Linker linker) {
-    mPresenter = (Binding<MainExpensesPresenter>) linker.a("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", MainExpensesActivity.class, getClass().getClassLoader());
+    mPresenter = (Binding<MainExpensesPresenter>) linker.requestBinding("ru.vk.mobile.screens.tariff.reports.main.MainExpensesPresenter", MainExpensesActivity.class, getClass().getClassLoader());
     // The "members/" key resolves only the superclass members, not a new instance.
-    supertype = (Binding<BaseActivity>) linker.a("members/ru.vk.mobile.common.BaseActivity", MainExpensesActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/ru.vk.mobile.common.BaseActivity", MainExpensesActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -34,12 +34,12 @@ public class MainExpensesActivity
     // endregion
 
     // region View
-    @BindView View mErrorLayout;
-    @BindView TextView mErrorText;
-    @BindView View mProgressView;
-    @BindView SwipeRefreshLayout mRefreshLayout;
-    @BindView WowRecyclerView mRecyclerView;
-    @BindView Toolbar mToolbar;
+    @BindView(R.id.error_layout) View mErrorLayout;
+    @BindView(R.id.error_text) TextView mErrorText;
+    @BindView(R.id.progress) View mProgressView;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.list) WowRecyclerView mRecyclerView;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
     // endregion
 
     @Inject MainExpensesPresenter mPresenter;
@@ -168,7 +168,7 @@ public class MainExpensesActivity
     }
     // endregion
 
-    @OnClick
+    @OnClick(R.id.try_again)
     void onTryAgain() {
         // Full reload with the progress view, unlike the swipe refresh.
         if (mPresenter != null) mPresenter.loadExpensesInfo();

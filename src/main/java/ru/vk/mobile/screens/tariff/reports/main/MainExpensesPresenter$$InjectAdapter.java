@@ -23,9 +23,9 @@ public final class MainExpensesPresenter$$InjectAdapter extends Binding<MainExpe
 
   @Override
   public void attach(Linker linker) {
-    mModel = (Binding<ReportsModel>) linker.a("ru.vk.mobile.models.reports.ReportsModel", MainExpensesPresenter.class, getClass().getClassLoader());
+    mModel = (Binding<ReportsModel>) linker.requestBinding("ru.vk.mobile.models.reports.ReportsModel", MainExpensesPresenter.class, getClass().getClassLoader());
     // The "members/" key resolves only superclass injection, not an instance.
-    supertype = (Binding<AbsBasePresenter>) linker.a("members/ru.vk.mobile.common.presenters.AbsBasePresenter", MainExpensesPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbsBasePresenter>) linker.requestBinding("members/ru.vk.mobile.common.presenters.AbsBasePresenter", MainExpensesPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -28,14 +28,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 	value = R.layout.activity_monthly_reports
 )
 public class MonthlyReportsActivity extends BaseActivity implements IMonthlyReportsView {
-	@BindView Toolbar mToolbar;
-	@BindView TextView mStatus;
-	@BindView TextView mMonthlyPaymentAmount;
-	@BindView TextView mActivationPaymentAmount;
-	@BindView EditText mEmailEditText;
-	@BindView TextView mFormatType;
-	@BindView TextView mActionButton;
-	@BindView TextView mSaveChangesButton;
+	@BindView(R.id.toolbar) Toolbar mToolbar;
+	@BindView(R.id.status) TextView mStatus;
+	@BindView(R.id.reports_monthly_charge) TextView mMonthlyPaymentAmount;
+	@BindView(R.id.reports_activation_charge) TextView mActivationPaymentAmount;
+	@BindView(R.id.email_edit_text) EditText mEmailEditText;
+	@BindView(R.id.format_type) TextView mFormatType;
+	@BindView(R.id.activate) TextView mActionButton;
+	@BindView(R.id.save_changes) TextView mSaveChangesButton;
 
 	@Inject
 	MonthlyReportsPresenter mPresenter;
@@ -166,7 +166,7 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 	public void showLoadingDialog(int title) {
 		// At most one progress dialog is shown at a time, and none is shown once the activity is
 		// finishing.
-		if (isAlive() && (mProgressDialog == null || mProgressDialog.isDismissed())) {
+		if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
 			mProgressDialog = showProgress(getString(title));
 		}
 	}
@@ -174,7 +174,7 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 
 	@Override
 	public void hideLoadingDialog() {
-		if (mProgressDialog != null && !mProgressDialog.isDismissed() && isAlive()) {
+		if (mProgressDialog != null && !mProgressDialog.isCancelled() && isAlive()) {
 			mProgressDialog.dismiss();
 		}
 	}
@@ -216,7 +216,7 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 	}
 
 
-	@OnClick
+	@OnClick(R.id.select_format)
 	void onSelectFormatClick() {
 		if (mPresenter != null) {
 			mPresenter.selectFormat();
@@ -224,7 +224,7 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 	}
 
 
-	@OnClick
+	@OnClick(R.id.activate)
 	void onActivateClick() {
 		if (mPresenter != null) {
 			mPresenter.makeAction();
@@ -232,7 +232,7 @@ public class MonthlyReportsActivity extends BaseActivity implements IMonthlyRepo
 	}
 
 
-	@OnClick
+	@OnClick(R.id.save_changes)
 	void onSaveChangesClick() {
 		if (mPresenter != null) {
 			mPresenter.saveChanges();

@@ -70,10 +70,10 @@ public class TariffDetailsAdapter extends RecyclerView.Adapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tariff_details_title)
         TextView mDetailsTitle;
 
-        @BindView
+        @BindView(R.id.tariff_details_value)
         TextView mDetailsValue;
 
         private TariffParameterDetail mItem;

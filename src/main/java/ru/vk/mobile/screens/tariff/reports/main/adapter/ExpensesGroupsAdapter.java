@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import eu.livotov.labs.android.robotools.graphics.b;
+import eu.livotov.labs.android.robotools.graphics.RTDrawables;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -200,22 +200,22 @@ public class ExpensesGroupsAdapter
      */
     class ExpensesHeaderViewHolder extends ParentViewHolder implements LinearChartView.OnItemSelectedListener<ExpensesGroup> {
 
-        @BindView
+        @BindView(R.id.monthly_reports_state)
         TextView mReportsState;
 
-        @BindView
+        @BindView(R.id.expenses_chart_container)
         View mChartContainer;
 
-        @BindView
+        @BindView(R.id.expenses_empty_container)
         View mEmptyContainer;
 
-        @BindView
+        @BindView(R.id.expenses_chart)
         LinearChartView mLinearChartView;
 
-        @BindView
+        @BindView(R.id.expenses_amount)
         TextView mTotalAmount;
 
-        @BindView
+        @BindView(R.id.expenses_total_title)
         TextView mTotalTitle;
 
         private ReportsSummaryInfo mSummaryInfo;
@@ -278,12 +278,12 @@ public class ExpensesGroupsAdapter
             mSelectedPosition = 0;
         }
 
-        @OnClick
+        @OnClick(R.id.btn_monthly_reports)
         void onMonthlyReportsClick() {
             if (mListener != null) mListener.onClickMonthlyReports(mSummaryInfo.getReportBillInfo());
         }
 
-        @OnClick
+        @OnClick(R.id.request_detailzation)
         void onRequestDetailedReportsClick() {
             if (mListener != null) mListener.onClickDetailedReports();
         }
@@ -331,16 +331,16 @@ public class ExpensesGroupsAdapter
      */
     class ExpensesGroupViewHolder extends ParentViewHolder {
 
-        @BindView
+        @BindView(R.id.expenses_group_name)
         TextView mGroupName;
 
-        @BindView
+        @BindView(R.id.expenses_group_value)
         TextView mTotalGroupAmount;
 
-        @BindView
+        @BindView(R.id.group_color_indicator)
         ImageView mImageColorIndicator;
 
-        @BindView
+        @BindView(R.id.group_expand_indicator)
         AppCompatImageView mExpandIndicator;
 
         private int mIndicatorSize;
@@ -356,7 +356,7 @@ public class ExpensesGroupsAdapter
             // Builds the indicator for this colour once and caches it; later rows with the same
             // colour reuse it.
             if (mDrawable2ColorMap.get(parentItem.getGroup().getGroupColor()) == null) {
-                mGroupIndicator = b.a(mIndicatorSize, parentItem.getGroup().getGroupColor());
+                mGroupIndicator = RTDrawables.makeRound(mIndicatorSize, parentItem.getGroup().getGroupColor());
                 mDrawable2ColorMap.put(parentItem.getGroup().getGroupColor(), mGroupIndicator);
             } else {
                 mGroupIndicator = mDrawable2ColorMap.get(parentItem.getGroup().getGroupColor());
@@ -381,13 +381,13 @@ public class ExpensesGroupsAdapter
      */
     class ChildItemViewHolder extends ChildViewHolder {
 
-        @BindView
+        @BindView(R.id.child_name)
         TextView mExpenseName;
 
-        @BindView
+        @BindView(R.id.child_value)
         TextView mExpenseAmount;
 
-        @BindView
+        @BindView(R.id.child_color_indicator)
         ImageView mImageColorIndicator;
 
         private int mIndicatorSize;
@@ -403,7 +403,7 @@ public class ExpensesGroupsAdapter
             // Same colour cache as the group rows, so a child's indicator is the same drawable as
             // its parent's.
             if (mDrawable2ColorMap.get(parentItem.getGroup().getGroupColor()) == null) {
-                mGroupIndicator = b.a(mIndicatorSize, parentItem.getGroup().getGroupColor());
+                mGroupIndicator = RTDrawables.makeRound(mIndicatorSize, parentItem.getGroup().getGroupColor());
                 mDrawable2ColorMap.put(parentItem.getGroup().getGroupColor(), mGroupIndicator);
             } else {
                 mGroupIndicator = mDrawable2ColorMap.get(parentItem.getGroup().getGroupColor());
