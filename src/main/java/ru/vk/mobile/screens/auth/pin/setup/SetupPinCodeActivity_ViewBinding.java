@@ -21,7 +21,7 @@ public class SetupPinCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout without pin_pad makes this call fail, instead of leaving mPinPad null.
-    target.mPinPad = Utils.findRequiredView(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
+    target.mPinPad = Utils.findRequiredViewAsType(source, R.id.pin_pad, "field 'mPinPad'", PinPadView.class);
   }
 
   @Override

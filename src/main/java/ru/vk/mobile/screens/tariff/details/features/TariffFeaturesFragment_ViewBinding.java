@@ -16,7 +16,7 @@ public class TariffFeaturesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description names the field in the error raised if the layout lacks this id.
-    target.mValueTextView = Utils.findRequiredView(source, R.id.value_text, "field 'mValueTextView'", TextView.class);
+    target.mValueTextView = Utils.findRequiredViewAsType(source, R.id.value_text, "field 'mValueTextView'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class TariffDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description names the field in the error raised if R.id.list is absent.
-    target.mRecyclerView = Utils.findRequiredView(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
