@@ -1,0 +1,27 @@
+package ru.vk.mobile;
+
+import operator.OperatorServer;
+
+/**
+ * The app as a device with a fresh stand-in operator server would run it: the host setting that
+ * HostManager reads is saved before the app starts.
+ */
+public class StandInApp extends VKMApp {
+
+    public static OperatorServer server;
+
+    @Override
+    public void onCreate() {
+        if (server != null) {
+            server.stop();
+        }
+        server = new OperatorServer();
+        try {
+            server.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        getSharedPreferences("VKM_host_prefs", MODE_PRIVATE).edit().putString("host", server.baseUrl()).commit();
+        super.onCreate();
+    }
+}
