@@ -55,8 +55,8 @@ public class OperatorServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
-    private final JsonObject data;
-    private final JsonObject subscribers;
+    private JsonObject data;
+    private JsonObject subscribers;
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<String>> smsInbox = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -67,10 +67,21 @@ public class OperatorServer {
     private HttpServer server;
 
     public OperatorServer() {
+        reset();
+    }
+
+    /** Back to the state of the data file: subscribers as seeded, no sessions, no SMS. */
+    public synchronized void reset() {
         InputStream in = OperatorServer.class.getResourceAsStream("/operator/data.json");
         data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         subscribers = data.getAsJsonObject("subscribers");
         networkMsisdn = data.getAsJsonObject("network").get("msisdn").getAsString();
+        sessions.clear();
+        smsInbox.clear();
+        passwords.clear();
+        failures.clear();
+        captchas.clear();
+        pages.clear();
     }
 
     public static void main(String[] args) throws Exception {

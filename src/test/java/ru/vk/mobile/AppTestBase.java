@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +41,6 @@ public abstract class AppTestBase {
 
     protected VKMApp app() {
         return (VKMApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDownServer() {
-        StandInApp.server.stop();
-        StandInApp.server = null;
     }
 
     /** Starts the activity the intent names, as the system would. */

@@ -3,8 +3,8 @@ package ru.vk.mobile;
 import operator.OperatorServer;
 
 /**
- * The app as a device with a fresh stand-in operator server would run it: the host setting that
- * HostManager reads is saved before the app starts.
+ * The app as a device would run it against the stand-in operator server (fresh for each test):
+ * the host setting that HostManager reads is saved before the app starts.
  */
 public class StandInApp extends VKMApp {
 
@@ -12,14 +12,15 @@ public class StandInApp extends VKMApp {
 
     @Override
     public void onCreate() {
-        if (server != null) {
-            server.stop();
-        }
-        server = new OperatorServer();
-        try {
-            server.start(0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        if (server == null) {
+            server = new OperatorServer();
+            try {
+                server.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            server.reset();
         }
         getSharedPreferences("VKM_host_prefs", MODE_PRIVATE).edit().putString("host", server.baseUrl()).commit();
         super.onCreate();
