@@ -109,6 +109,33 @@ public abstract class AppTestBase {
         return text(activity.getWindow().getDecorView());
     }
 
+    /** The SMS as the phone's radio hands it to the app: SMS-DELIVER PDUs of up to 70 UCS-2 characters. */
+    protected void receiveSms(String from, String text) {
+        java.util.List<byte[]> pdus = new java.util.ArrayList<>();
+        for (int i = 0; i < text.length(); i += 70) {
+            byte[] body = text.substring(i, Math.min(text.length(), i + 70)).getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+            java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+            pdu.write(0x00); // no service centre
+            pdu.write(0x04); // SMS-DELIVER
+            pdu.write(from.length());
+            pdu.write(0x81);
+            String digits = from.length() % 2 == 0 ? from : from + "F";
+            for (int d = 0; d < digits.length(); d += 2) {
+                pdu.write(Character.digit(digits.charAt(d + 1), 16) << 4 | Character.digit(digits.charAt(d), 16));
+            }
+            pdu.write(0x00); // protocol
+            pdu.write(0x08); // UCS-2
+            for (int t = 0; t < 7; t++) pdu.write(0x11); // time stamp
+            pdu.write(body.length);
+            pdu.write(body, 0, body.length);
+            pdus.add(pdu.toByteArray());
+        }
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", pdus.toArray(new Object[0]))
+                .putExtra("format", "3gpp");
+        new SmsReceiver().onReceive(app(), sms);
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
