@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import operator.OperatorServer;
+import ru.vk.mobile.R;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,65 @@ public abstract class AppTestBase {
                 .putExtra("pdus", pdus.toArray(new Object[0]))
                 .putExtra("format", "3gpp");
         new SmsReceiver().onReceive(app(), sms);
+    }
+
+    /** Types the PIN on the keypad of the screen. */
+    protected void typePin(Activity activity, String pin) {
+        ViewGroup pad = activity.findViewById(R.id.pin_pad);
+        for (char digit : pin.toCharArray()) {
+            click(find(pad, String.valueOf(digit)));
+        }
+    }
+
+    /** The visible view that shows exactly this text. */
+    protected static View find(View root, String label) {
+        if (root.isShown() && root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A new subscriber's first start as the jobs before the main screen go: identify, intro, the
+     * SMS password, the social profile and a PIN. Returns the main screen.
+     */
+    protected ru.vk.mobile.screens.main.MainActivity signUp(String pin) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+        launch();
+        Activity intro = next(ru.vk.mobile.screens.auth.intro.IntroActivity.class);
+        click(intro.findViewById(R.id.next_done));
+        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
+        waitUntil("the password SMS", () -> server().lastSms(MSISDN) != null);
+        receiveSms("900", server().lastSms(MSISDN));
+        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
+        Activity vk = next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class);
+        linkSocialProfile(vk);
+        Activity setup = next(ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity.class);
+        typePin(setup, pin);
+        typePin(setup, pin);
+        return next(ru.vk.mobile.screens.main.MainActivity.class);
+    }
+
+    /** Signs in through the social SDK's consent screen, as the user agreeing there would. */
+    protected void linkSocialProfile(Activity vkAuth) {
+        click(vkAuth.findViewById(R.id.btn_authorize_with_vk));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(vkAuth).getNextStartedActivityForResult();
+        Activity consent = Robolectric.buildActivity(com.vk.sdk.VKServiceActivity.class, request.intent).setup().get();
+        shadowOf(vkAuth).receiveResult(request.intent, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+    }
+
+    /** The dialog shown last, as MaterialDialog. */
+    protected com.afollestad.materialdialogs.MaterialDialog dialog() {
+        return (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses the dialog's button. */
+    protected void press(com.afollestad.materialdialogs.DialogAction button) {
+        click(dialog().getActionButton(button));
     }
 
     protected void click(View view) {

@@ -4,8 +4,14 @@ package com.vk.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +38,6 @@ public class VKSdk {
         USER.put("first_name", "Анна");
         USER.put("last_name", "Ли");
         USER.put("bdate", "1.2.1990");
-        USER.put("photo_200", "");
         USER.put("email", "anna.lee@example.com");
     }
 
@@ -40,6 +45,22 @@ public class VKSdk {
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext();
+        USER.put("photo_200", userPhoto(sContext));
+    }
+
+    /** The stand-in user's photo: a plain square kept in the app's cache, as a file URL. */
+    private static String userPhoto(Context context) {
+        File photo = new File(context.getCacheDir(), "vk_user_photo_200.png");
+        if (!photo.exists()) {
+            Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(0x27, 0x87, 0xF5));
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return "";
+            }
+        }
+        return Uri.fromFile(photo).toString();
     }
 
     public static void login(Activity activity, String... scope) {
