@@ -162,13 +162,19 @@ public abstract class AppTestBase {
      * SMS password, the social profile and a PIN. Returns the main screen.
      */
     protected ru.vk.mobile.screens.main.MainActivity signUp(String pin) {
+        return signUp(MSISDN, pin);
+    }
+
+    /** The same for the subscriber whose SIM the device's network identifies. */
+    protected ru.vk.mobile.screens.main.MainActivity signUp(final String msisdn, String pin) {
+        server().setNetworkMsisdn(msisdn);
         shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
         launch();
         Activity intro = next(ru.vk.mobile.screens.auth.intro.IntroActivity.class);
         click(intro.findViewById(R.id.next_done));
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
-        waitUntil("the password SMS", () -> server().lastSms(MSISDN) != null);
-        receiveSms("900", server().lastSms(MSISDN));
+        waitUntil("the password SMS", () -> server().lastSms(msisdn) != null);
+        receiveSms("900", server().lastSms(msisdn));
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
         Activity vk = next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class);
         linkSocialProfile(vk);

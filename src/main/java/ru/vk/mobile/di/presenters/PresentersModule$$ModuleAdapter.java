@@ -17,7 +17,7 @@ import ru.vk.mobile.screens.main.MainPresenter;
 import ru.vk.mobile.screens.options.details.OptionsDetailsPresenter;
 import ru.vk.mobile.screens.options.list.OptionsListPresenter;
 import ru.vk.mobile.screens.payment.history.PaymentsHistoryPresenter;
-import ru.vk.mobile.screens.payment.prev.PaymentPresenter;
+import ru.vk.mobile.screens.payment.PaymentPresenter;
 import ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter;
 import ru.vk.mobile.screens.payment.web.WebPaymentPresenter;
 import ru.vk.mobile.screens.promo.activate.ActivatePromoCodePresenter;
@@ -57,7 +57,7 @@ public final class PresentersModule$$ModuleAdapter
      * TariffDetailsFragment, are fragments hosted under the tariff details package, not
      * activities.
      */
-    private static final String[] INJECTS = { "members/ru.vk.mobile.screens.auth.splash.SplashActivity", "members/ru.vk.mobile.screens.auth.login.LoginActivity", "members/ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity", "members/ru.vk.mobile.screens.auth.pin.input.PinCodeActivity", "members/ru.vk.mobile.screens.auth.vk.VkAuthActivity", "members/ru.vk.mobile.screens.main.MainActivity", "members/ru.vk.mobile.screens.payment.prev.PaymentActivity", "members/ru.vk.mobile.screens.payment.web.WebPaymentActivity", "members/ru.vk.mobile.screens.payment.history.PaymentsHistoryActivity", "members/ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", "members/ru.vk.mobile.screens.result.SuccessOperationActivity", "members/ru.vk.mobile.screens.faq.main.FaqMainActivity", "members/ru.vk.mobile.screens.faq.search.SearchFaqActivity", "members/ru.vk.mobile.screens.faq.details.FaqQuestionDetailsActivity", "members/ru.vk.mobile.screens.tariff.main.MainTariffActivity", "members/ru.vk.mobile.screens.tariff.cashback.CashbackActivity", "members/ru.vk.mobile.screens.tariff.details.TariffDetailsHostActivity", "members/ru.vk.mobile.screens.tariff.details.features.TariffFeaturesFragment", "members/ru.vk.mobile.screens.tariff.details.params.TariffDetailsFragment", "members/ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", "members/ru.vk.mobile.screens.tariff.reports.monthly.MonthlyReportsActivity", "members/ru.vk.mobile.screens.tariff.reports.detailed.DetailedReportsActivity", "members/ru.vk.mobile.screens.options.list.OptionsListActivity", "members/ru.vk.mobile.screens.options.details.OptionsDetailsActivity", "members/ru.vk.mobile.screens.settings.SettingsActivity", "members/ru.vk.mobile.screens.settings.pin.SettingsPinActivity", "members/ru.vk.mobile.screens.tariff.list.TariffsToChangeListActivity", "members/ru.vk.mobile.screens.promo.share.SharePromoCodeFragment", "members/ru.vk.mobile.screens.promo.activate.ActivatePromoCodeFragment", "members/ru.vk.mobile.screens.cards.select.SelectCardActivity", "members/ru.vk.mobile.screens.cards.add.AddBankCardActivity", "members/ru.vk.mobile.screens.cards.paypin.RecoverPayPinActivity", "members/ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationActivity", "members/ru.vk.mobile.screens.autopayment.AutoPaymentActivity", };
+    private static final String[] INJECTS = { "members/ru.vk.mobile.screens.auth.splash.SplashActivity", "members/ru.vk.mobile.screens.auth.login.LoginActivity", "members/ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity", "members/ru.vk.mobile.screens.auth.pin.input.PinCodeActivity", "members/ru.vk.mobile.screens.auth.vk.VkAuthActivity", "members/ru.vk.mobile.screens.main.MainActivity", "members/ru.vk.mobile.screens.payment.PaymentActivity", "members/ru.vk.mobile.screens.payment.web.WebPaymentActivity", "members/ru.vk.mobile.screens.payment.history.PaymentsHistoryActivity", "members/ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity", "members/ru.vk.mobile.screens.result.SuccessOperationActivity", "members/ru.vk.mobile.screens.faq.main.FaqMainActivity", "members/ru.vk.mobile.screens.faq.search.SearchFaqActivity", "members/ru.vk.mobile.screens.faq.details.FaqQuestionDetailsActivity", "members/ru.vk.mobile.screens.tariff.main.MainTariffActivity", "members/ru.vk.mobile.screens.tariff.cashback.CashbackActivity", "members/ru.vk.mobile.screens.tariff.details.TariffDetailsHostActivity", "members/ru.vk.mobile.screens.tariff.details.features.TariffFeaturesFragment", "members/ru.vk.mobile.screens.tariff.details.params.TariffDetailsFragment", "members/ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity", "members/ru.vk.mobile.screens.tariff.reports.monthly.MonthlyReportsActivity", "members/ru.vk.mobile.screens.tariff.reports.detailed.DetailedReportsActivity", "members/ru.vk.mobile.screens.options.list.OptionsListActivity", "members/ru.vk.mobile.screens.options.details.OptionsDetailsActivity", "members/ru.vk.mobile.screens.settings.SettingsActivity", "members/ru.vk.mobile.screens.settings.pin.SettingsPinActivity", "members/ru.vk.mobile.screens.tariff.list.TariffsToChangeListActivity", "members/ru.vk.mobile.screens.promo.share.SharePromoCodeFragment", "members/ru.vk.mobile.screens.promo.activate.ActivatePromoCodeFragment", "members/ru.vk.mobile.screens.cards.select.SelectCardActivity", "members/ru.vk.mobile.screens.cards.add.AddBankCardActivity", "members/ru.vk.mobile.screens.cards.paypin.RecoverPayPinActivity", "members/ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationActivity", "members/ru.vk.mobile.screens.autopayment.AutoPaymentActivity", };
     /**
      * Left empty, so this adapter lists no classes for static injection.
      */
@@ -91,7 +91,7 @@ public final class PresentersModule$$ModuleAdapter
         map.contributeProvidesBinding("ru.vk.mobile.screens.auth.pin.input.PinCodePresenter", new ProvidePinCodePresenterProvidesAdapter(module));
         map.contributeProvidesBinding("ru.vk.mobile.screens.auth.vk.VkAuthPresenter", new ProvideVkAuthPresenterProvidesAdapter(module));
         map.contributeProvidesBinding("ru.vk.mobile.screens.main.MainPresenter", new ProvideMainPresenterProvidesAdapter(module));
-        map.contributeProvidesBinding("ru.vk.mobile.screens.payment.prev.PaymentPresenter", new ProvidePaymentPresenterProvidesAdapter(module));
+        map.contributeProvidesBinding("ru.vk.mobile.screens.payment.PaymentPresenter", new ProvidePaymentPresenterProvidesAdapter(module));
         map.contributeProvidesBinding("ru.vk.mobile.screens.payment.web.WebPaymentPresenter", new ProvideWebPaymentPresenterProvidesAdapter(module));
         map.contributeProvidesBinding("ru.vk.mobile.screens.payment.history.PaymentsHistoryPresenter", new ProvidePaymentsHistoryPresenterProvidesAdapter(module));
         map.contributeProvidesBinding("ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter", new ProvidePromisedPaymentsPresenterProvidesAdapter(module));
@@ -284,9 +284,9 @@ public final class PresentersModule$$ModuleAdapter
         private final PresentersModule module;
         
         public ProvidePaymentPresenterProvidesAdapter(PresentersModule module) {
-            // The PaymentPresenter key uses the payment.prev package. A move of that class needs
+            // The PaymentPresenter key names its package. A move of that class needs
             // this string and the getBindings entry changed together.
-            super("ru.vk.mobile.screens.payment.prev.PaymentPresenter", false, "ru.vk.mobile.di.presenters.PresentersModule", "providePaymentPresenter");
+            super("ru.vk.mobile.screens.payment.PaymentPresenter", false, "ru.vk.mobile.di.presenters.PresentersModule", "providePaymentPresenter");
             this.module = module;
             setLibrary(true);
         }

@@ -17,7 +17,7 @@ import ru.vk.mobile.screens.main.MainPresenter;
 import ru.vk.mobile.screens.options.details.OptionsDetailsPresenter;
 import ru.vk.mobile.screens.options.list.OptionsListPresenter;
 import ru.vk.mobile.screens.payment.history.PaymentsHistoryPresenter;
-import ru.vk.mobile.screens.payment.prev.PaymentPresenter;
+import ru.vk.mobile.screens.payment.PaymentPresenter;
 import ru.vk.mobile.screens.payment.promised.PromisedPaymentsPresenter;
 import ru.vk.mobile.screens.payment.web.WebPaymentPresenter;
 import ru.vk.mobile.screens.promo.activate.ActivatePromoCodePresenter;

@@ -35,7 +35,7 @@ import ru.vk.mobile.di.DaggerInjector;
 import ru.vk.mobile.screens.faq.main.FaqMainActivity;
 import ru.vk.mobile.screens.options.details.OptionsDetailsActivity;
 import ru.vk.mobile.screens.options.list.OptionsListActivity;
-import ru.vk.mobile.screens.payment.prev.PaymentActivity;
+import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.promo.PromoHostActivity;
 import ru.vk.mobile.screens.settings.SettingsActivity;
 import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
