@@ -145,6 +145,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The child of the list (or other container) whose text contains the given text. */
+    protected static View row(View list, String contains) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (text(group.getChildAt(i)).contains(contains)) return group.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + contains + " in\n" + text(list));
+    }
+
     /** The visible view that shows exactly this text. */
     protected static View find(View root, String label) {
         if (root.isShown() && root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root;
