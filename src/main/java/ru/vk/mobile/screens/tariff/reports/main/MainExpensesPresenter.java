@@ -122,7 +122,7 @@ public class MainExpensesPresenter
             ArrayList<ReportsParentEntity> reportList = new ArrayList<>();
             ExpensesResponse expensesResponse = mModel.getExpensesInfo();
             // The summary entry is always first, followed by the built groups.
-            reportList.add(new ReportsSummaryInfo(expensesResponse, null));
+            reportList.add(new ReportsSummaryInfo(expensesResponse, mModel.getReportsBillInfo()));
             reportList.addAll(mModel.buildExpensesGroups(expensesResponse.getExpenseGroups()));
             return reportList;
         }

@@ -1,0 +1,75 @@
+package ru.vk.mobile.jobs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import ru.vk.mobile.AppTestBase;
+import ru.vk.mobile.R;
+import ru.vk.mobile.screens.main.MainActivity;
+import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
+import ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity;
+import ru.vk.mobile.screens.tariff.reports.monthly.MonthlyReportsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11 expenses by group, J12 the monthly bill by e-mail. */
+public class ReportsTest extends AppTestBase {
+
+    private MainExpensesActivity openExpenses() {
+        MainActivity main = signUp("2580");
+        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        click(main.findViewById(R.id.btn_your_tariff));
+        MainTariffActivity tariff = next(MainTariffActivity.class);
+        waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
+        click(tariff.findViewById(R.id.btn_open_reports));
+        MainExpensesActivity expenses = next(MainExpensesActivity.class);
+        waitUntil("the expenses", () -> text(expenses).contains("Звонки"));
+        return expenses;
+    }
+
+    @Test
+    public void expensesAreShownByGroupWithTotals() {
+        String screen = text(openExpenses());
+        assertTrue(screen, screen.contains("Отключены"));
+        assertTrue(screen, screen.contains("134 ₽"));
+        assertTrue(screen, screen.contains("80.5 ₽"));
+        assertTrue(screen, screen.contains("Интернет"));
+        assertTrue(screen, screen.contains("SMS"));
+    }
+
+    @Test
+    public void monthlyBillIsSwitchedOnWithAnEmailAndAFormatThenOff() {
+        MainExpensesActivity expenses = openExpenses();
+        click(expenses.findViewById(R.id.btn_monthly_reports));
+        ShadowActivity.IntentForResult request = shadowOf(expenses).getNextStartedActivityForResult();
+        MonthlyReportsActivity monthly = start(request.intent);
+        EditText email = monthly.findViewById(R.id.email_edit_text);
+        email.setText("bills@example.com");
+        click(monthly.findViewById(R.id.select_format));
+        View pdf = find(dialog().getWindow().getDecorView(), "Документ PDF");
+        click((View) pdf.getParent());
+        click(monthly.findViewById(R.id.activate));
+        waitUntil("the screen to close", monthly::isFinishing);
+        JsonObject bill = server().subscriber(MSISDN).getAsJsonObject("bill");
+        assertTrue(bill.get("activated").getAsBoolean());
+        assertEquals("bills@example.com", bill.get("email").getAsString());
+        assertEquals("PDF", bill.get("format").getAsString());
+
+        shadowOf(expenses).receiveResult(request.intent, shadowOf(monthly).getResultCode(), null);
+        waitUntil("the new state", () -> text(expenses).contains("Подключены"));
+        click(expenses.findViewById(R.id.btn_monthly_reports));
+        MonthlyReportsActivity again = start(shadowOf(expenses).getNextStartedActivityForResult().intent);
+        click(again.findViewById(R.id.activate));
+        waitUntil("the screen to close", again::isFinishing);
+        assertFalse(server().subscriber(MSISDN).getAsJsonObject("bill").get("activated").getAsBoolean());
+    }
+}
