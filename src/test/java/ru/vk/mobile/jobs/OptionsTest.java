@@ -1,0 +1,65 @@
+package ru.vk.mobile.jobs;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import ru.vk.mobile.AppTestBase;
+import ru.vk.mobile.R;
+import ru.vk.mobile.screens.main.MainActivity;
+import ru.vk.mobile.screens.options.details.OptionsDetailsActivity;
+import ru.vk.mobile.screens.options.list.OptionsListActivity;
+import ru.vk.mobile.screens.result.SuccessOperationActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J14 the options list and switching, J15 an option's details. */
+public class OptionsTest extends AppTestBase {
+
+    private OptionsListActivity openOptions() {
+        MainActivity main = signUp("2580");
+        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        click(main.findViewById(R.id.menu_options));
+        OptionsListActivity options = next(OptionsListActivity.class);
+        waitUntil("the options", () -> text(options).contains("Плюс 20 ГБ"));
+        return options;
+    }
+
+    @Test
+    public void optionIsSwitchedOnAfterTheBalanceCheckAndTheHashChange() {
+        OptionsListActivity options = openOptions();
+        String screen = text(options);
+        assertTrue(screen, screen.contains("Мои опции"));
+        assertTrue(screen, screen.contains("Безлимитные мессенджеры"));
+
+        click(row(options.findViewById(R.id.list), "Плюс 20 ГБ").findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        waitUntil("the refusal", () -> options.getFragmentManager().findFragmentByTag("dialog") != null);
+        assertEquals("0", server().subscriber(MSISDN).getAsJsonObject("options").has("o3") ? "1" : "0");
+        ((android.app.DialogFragment) options.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
+
+        click(row(options.findViewById(R.id.list), "Плюс 5 ГБ").findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        SuccessOperationActivity success = next(SuccessOperationActivity.class);
+        assertTrue(text(success), text(success).contains("Опция «Плюс 5 ГБ» подключена"));
+        JsonObject state = server().subscriber(MSISDN).getAsJsonObject("options").getAsJsonObject("o2");
+        assertEquals("1", state.get("status").getAsString());
+        assertEquals(2, state.get("hash").getAsInt());
+    }
+
+    @Test
+    public void optionDetailsShowFeesAndSwitchTheOptionOff() {
+        OptionsListActivity options = openOptions();
+        click(row(options.findViewById(R.id.list), "Безлимитные мессенджеры").findViewById(R.id.root));
+        OptionsDetailsActivity details = next(OptionsDetailsActivity.class);
+        waitUntil("the details", () -> text(details).contains("Подключение бесплатно"));
+        assertTrue(text(details).contains("Мессенджеры без трафика"));
+        click(details.findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        SuccessOperationActivity success = next(SuccessOperationActivity.class);
+        assertTrue(text(success), text(success).contains("Опция «Безлимитные мессенджеры» отключена"));
+        assertEquals("0", server().subscriber(MSISDN).getAsJsonObject("options").getAsJsonObject("o1").get("status").getAsString());
+    }
+}
