@@ -919,7 +919,7 @@ public class OperatorServer {
 
     private JsonObject cardOnRegistration(JsonObject u) {
         for (JsonElement e : u.getAsJsonArray("cards")) {
-            if (e.getAsJsonObject().get("statusId").getAsString().equals("1")) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("statusId").getAsString().equals("2")) return e.getAsJsonObject();
         }
         return null;
     }
@@ -1275,7 +1275,7 @@ public class OperatorServer {
                     String masked = number.substring(0, 4) + " " + number.substring(4, 6) + "** **** " + number.substring(12);
                     cards.add(obj("cardId", String.valueOf(3000000 + random.nextInt(1000000)), "number", masked,
                             "expireDate", r.q("expire"), "expire", "0", "isDefault", cards.size() == 0 ? "Y" : "N",
-                            "statusId", "1", "status", "На регистрации", "name", "Карта " + number.substring(12), "color", "#2787F5",
+                            "statusId", "2", "status", "На регистрации", "name", "Карта " + number.substring(12), "color", "#2787F5",
                             "testCharge", 1 + random.nextInt(9)));
                     return new Redirect(ok + "?RESULT=0");
                 }

@@ -1,0 +1,95 @@
+package ru.vk.mobile.jobs;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+
+import ru.vk.mobile.AppTestBase;
+import ru.vk.mobile.R;
+import ru.vk.mobile.screens.main.MainActivity;
+import ru.vk.mobile.screens.payment.PaymentActivity;
+import ru.vk.mobile.screens.payment.web.WebPaymentActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16 top-up through the bank's web form, J17 payment with a linked card and the pay-PIN. */
+public class PaymentTest extends AppTestBase {
+
+    private PaymentActivity openPayment(String msisdn) {
+        MainActivity main = signUp(msisdn, "2580");
+        waitUntil("the main data", () -> text(main).contains(" ₽") && main.findViewById(R.id.start_payment).isShown());
+        click(main.findViewById(R.id.start_payment));
+        PaymentActivity payment = next(PaymentActivity.class);
+        waitUntil("the payment form", () -> ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
+        return payment;
+    }
+
+    private BigDecimal balance(String msisdn) {
+        return server().subscriber(msisdn).get("balance").getAsBigDecimal();
+    }
+
+    private String errorShown(PaymentActivity payment) {
+        waitUntil("the error", () -> payment.getFragmentManager().findFragmentByTag("dialog") != null);
+        android.app.DialogFragment dialog = (android.app.DialogFragment) payment.getFragmentManager().findFragmentByTag("dialog");
+        String text = text(dialog.getDialog().getWindow().getDecorView());
+        dialog.dismissAllowingStateLoss();
+        waitUntil("the error to close", () -> payment.getFragmentManager().findFragmentByTag("dialog") == null);
+        return text;
+    }
+
+    @Test
+    public void topUpGoesThroughTheBanksWebForm() throws Exception {
+        PaymentActivity payment = openPayment("9007654321");
+        assertEquals("540", ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().toString());
+
+        ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("5");
+        click(payment.findViewById(R.id.pay));
+        assertTrue(errorShown(payment).contains("Сумма платежа должна быть от 10 до 15000 ₽"));
+
+        ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("100");
+        click(payment.findViewById(R.id.pay));
+        ShadowActivity.IntentForResult request = null;
+        while (request == null) {
+            waitUntil("a moment", () -> true);
+            request = shadowOf(payment).getNextStartedActivityForResult();
+        }
+        assertEquals(WebPaymentActivity.class.getName(), request.intent.getComponent().getClassName());
+        WebPaymentActivity web = start(request.intent);
+        String form = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(form, form.startsWith(server().baseUrl() + "stub/pay/"));
+
+        // the subscriber pays on the bank's page
+        try (InputStream page = new URL(form + "/confirm").openStream()) {
+            page.read();
+        }
+        assertEquals(0, new BigDecimal("60").compareTo(balance("9007654321")));
+    }
+
+    @Test
+    public void linkedCardPaysAnotherNumberWithThePayPin() {
+        PaymentActivity payment = openPayment(MSISDN);
+        waitUntil("the card", () -> text(payment).contains("6356"));
+        ((EditText) payment.findViewById(R.id.user_phone)).setText("9007654321");
+        ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("100");
+        click(payment.findViewById(R.id.pay));
+        assertTrue(errorShown(payment).contains("Неверный PAY-PIN"));
+
+        ((EditText) payment.findViewById(R.id.pay_pin_input)).setText("1234");
+        click(payment.findViewById(R.id.pay));
+        waitUntil("the confirmation", () -> dialog() != null && text(dialog().getWindow().getDecorView()).contains("на 100 ₽ с карты"));
+        press(DialogAction.POSITIVE);
+        waitUntil("the payment", () -> new BigDecimal("60").compareTo(balance("9007654321")) == 0);
+        waitUntil("the result", () -> text(dialog().getWindow().getDecorView()).contains("пополнен с карты"));
+    }
+}
