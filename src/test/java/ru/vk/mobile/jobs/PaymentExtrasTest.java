@@ -1,0 +1,64 @@
+package ru.vk.mobile.jobs;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import ru.vk.mobile.AppTestBase;
+import ru.vk.mobile.R;
+import ru.vk.mobile.screens.main.MainActivity;
+import ru.vk.mobile.screens.payment.PaymentActivity;
+import ru.vk.mobile.screens.payment.history.PaymentsHistoryActivity;
+import ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity;
+import ru.vk.mobile.screens.result.SuccessOperationActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J21 the payment history with its totals, J22 the promised payment. */
+public class PaymentExtrasTest extends AppTestBase {
+
+    private PaymentActivity openPayment() {
+        MainActivity main = signUp("2580");
+        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        click(main.findViewById(R.id.start_payment));
+        PaymentActivity payment = next(PaymentActivity.class);
+        waitUntil("the payment form", () -> text(payment).contains("6356"));
+        return payment;
+    }
+
+    @Test
+    public void historyShowsPaymentsAndTheirTotal() {
+        PaymentActivity payment = openPayment();
+        click(payment.findViewById(R.id.history));
+        PaymentsHistoryActivity history = next(PaymentsHistoryActivity.class);
+        waitUntil("the history", () -> text(history).contains("Абонентская плата"));
+        String screen = text(history);
+        assertTrue(screen, screen.contains("Оплата банковской картой"));
+        assertTrue(screen, screen.contains("500 ₽"));
+    }
+
+    @Test
+    public void promisedPaymentIsTakenOnceThenRefused() {
+        PaymentActivity payment = openPayment();
+        click(payment.findViewById(R.id.promised_payments));
+        PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
+        waitUntil("the amounts", () -> text(promised).contains("200 ₽"));
+        View fixed = ((View) find(promised.getWindow().getDecorView(), "200 ₽").getParent()).findViewById(R.id.activate);
+        click(fixed);
+        press(DialogAction.POSITIVE);
+        SuccessOperationActivity success = next(SuccessOperationActivity.class);
+        assertTrue(text(success).contains("Обещанный платёж подключён"));
+        JsonObject state = server().subscriber(MSISDN);
+        assertEquals(1, state.getAsJsonObject("virtual").getAsJsonArray("virtualPayments").size());
+        assertEquals(0, new java.math.BigDecimal("310.5").compareTo(state.get("balance").getAsBigDecimal()));
+
+        click(fixed);
+        press(DialogAction.POSITIVE);
+        waitUntil("the refusal", () -> promised.getFragmentManager().findFragmentByTag("dialog") != null);
+        assertEquals(1, server().subscriber(MSISDN).getAsJsonObject("virtual").getAsJsonArray("virtualPayments").size());
+    }
+}
