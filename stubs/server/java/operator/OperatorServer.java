@@ -818,6 +818,7 @@ public class OperatorServer {
             case "unipayFinishCardRegistration": {
                 JsonObject card = cardOnRegistration(u);
                 if (card == null) throw bad("c01", "Нет карты на регистрации");
+                // the test charge and the amount asked are in kopecks
                 if (!String.valueOf(card.get("testCharge").getAsInt()).equals(r.q("amount"))) throw bad("c02", "Неверная сумма");
                 card.remove("testCharge");
                 card.addProperty("statusId", "0");
@@ -1276,7 +1277,7 @@ public class OperatorServer {
                     cards.add(obj("cardId", String.valueOf(3000000 + random.nextInt(1000000)), "number", masked,
                             "expireDate", r.q("expire"), "expire", "0", "isDefault", cards.size() == 0 ? "Y" : "N",
                             "statusId", "2", "status", "На регистрации", "name", "Карта " + number.substring(12), "color", "#2787F5",
-                            "testCharge", 1 + random.nextInt(9)));
+                            "testCharge", 100 + random.nextInt(900)));
                     return new Redirect(ok + "?RESULT=0");
                 }
                 if (s.length > 3 && s[3].equals("cancel")) return new Redirect(cancel);
