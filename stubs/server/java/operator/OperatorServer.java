@@ -890,7 +890,7 @@ public class OperatorServer {
             case "unipayRecoveryPayPin": {
                 String id = UUID.randomUUID().toString();
                 pages.put(id, obj("kind", "paypin", "msisdn", sessions.get(r.session)));
-                return obj("url", hostBase(r) + "/mlk/stub/paypin/" + id + "?OK_URL=" + hostBase(r) + "/mlk/stub/ok");
+                return obj("url", hostBase(r) + "/mlk/stub/paypin/" + id + "?OK_URL=" + hostBase(r) + "/mlk/stub/ok&CANCEL_URL=" + hostBase(r) + "/mlk/stub/cancel");
             }
             case "unipay/errorText": {
                 JsonObject texts = data.getAsJsonObject("unipayErrors");

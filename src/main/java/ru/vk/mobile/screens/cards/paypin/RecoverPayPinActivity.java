@@ -84,7 +84,7 @@ public class RecoverPayPinActivity extends BaseWebViewActivity implements IRecov
 
   @Override
   public boolean isAlive() {
-    return isFinishing();
+    return !isFinishing();
   }
 
   @Override
