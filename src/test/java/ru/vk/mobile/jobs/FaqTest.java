@@ -36,6 +36,9 @@ public class FaqTest extends AppTestBase {
         click(main.findViewById(R.id.menu_faq));
         FaqMainActivity faq = next(FaqMainActivity.class);
         waitUntil("the topics", () -> text(faq).contains("Баланс и платежи") && text(faq).contains("Интернет"));
+        // a second sync replaces the store rather than adding to it
+        Robolectric.buildIntentService(FaqUpdateService.class).create().handleIntent();
+        assertEquals(1, text(faq).split("Как сменить тариф\\?", -1).length - 1);
 
         View question = find(faq.getWindow().getDecorView(), "Как сменить тариф?");
         click((View) question.getParent());
