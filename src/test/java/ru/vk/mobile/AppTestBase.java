@@ -193,10 +193,23 @@ public abstract class AppTestBase {
         return next(ru.vk.mobile.screens.main.MainActivity.class);
     }
 
+    /** Waits for the screen the activity opens for a result. */
+    protected org.robolectric.shadows.ShadowActivity.IntentForResult forResult(Activity from, Class<? extends Activity> type) {
+        final org.robolectric.shadows.ShadowActivity.IntentForResult[] found = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitUntil(type.getSimpleName(), () -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            while (next != null && !type.getName().equals(next.intent.getComponent().getClassName())) {
+                next = shadowOf(from).getNextStartedActivityForResult();
+            }
+            return (found[0] = next) != null;
+        });
+        return found[0];
+    }
+
     /** Signs in through the social SDK's consent screen, as the user agreeing there would. */
     protected void linkSocialProfile(Activity vkAuth) {
         click(vkAuth.findViewById(R.id.btn_authorize_with_vk));
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(vkAuth).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = forResult(vkAuth, com.vk.sdk.VKServiceActivity.class);
         Activity consent = Robolectric.buildActivity(com.vk.sdk.VKServiceActivity.class, request.intent).setup().get();
         shadowOf(vkAuth).receiveResult(request.intent, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
     }

@@ -33,7 +33,7 @@ public class IdentifyTest extends AppTestBase {
         server().setNetworkMsisdn("9990000000");
         SplashActivity splash = launch();
         waitUntil("the message", () -> splash.findViewById(R.id.message_no_sim).isShown());
-        assertTrue(text(splash).contains("Этот номер не обслуживается ВК Мобайл"));
+        assertTrue(text(splash).contains("Этот номер не обслуживается нашим оператором"));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 

@@ -59,12 +59,7 @@ public class PaymentTest extends AppTestBase {
 
         ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("100");
         click(payment.findViewById(R.id.pay));
-        ShadowActivity.IntentForResult request = null;
-        while (request == null) {
-            waitUntil("a moment", () -> true);
-            request = shadowOf(payment).getNextStartedActivityForResult();
-        }
-        assertEquals(WebPaymentActivity.class.getName(), request.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult request = forResult(payment, WebPaymentActivity.class);
         WebPaymentActivity web = start(request.intent);
         String form = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(form, form.startsWith(server().baseUrl() + "stub/pay/"));

@@ -30,7 +30,7 @@ public class PromoCodeTest extends AppTestBase {
         click(promo.findViewById(R.id.share));
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         Intent share = Intent.ACTION_CHOOSER.equals(chooser.getAction()) ? chooser.getParcelableExtra(Intent.EXTRA_INTENT) : chooser;
-        assertEquals("Мой промокод ВК Мобайл: ANNA2026", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Мой промокод для подключения: ANNA2026", share.getStringExtra(Intent.EXTRA_TEXT));
 
         ActivatePromoCodeFragment activate = null;
         for (Fragment f : promo.getFragmentManager().getFragments()) {

@@ -50,7 +50,7 @@ public class ReportsTest extends AppTestBase {
     public void monthlyBillIsSwitchedOnWithAnEmailAndAFormatThenOff() {
         MainExpensesActivity expenses = openExpenses();
         click(expenses.findViewById(R.id.btn_monthly_reports));
-        ShadowActivity.IntentForResult request = shadowOf(expenses).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = forResult(expenses, MonthlyReportsActivity.class);
         MonthlyReportsActivity monthly = start(request.intent);
         EditText email = monthly.findViewById(R.id.email_edit_text);
         email.setText("bills@example.com");
@@ -67,7 +67,7 @@ public class ReportsTest extends AppTestBase {
         shadowOf(expenses).receiveResult(request.intent, shadowOf(monthly).getResultCode(), null);
         waitUntil("the new state", () -> text(expenses).contains("Подключены"));
         click(expenses.findViewById(R.id.btn_monthly_reports));
-        MonthlyReportsActivity again = start(shadowOf(expenses).getNextStartedActivityForResult().intent);
+        MonthlyReportsActivity again = start(forResult(expenses, MonthlyReportsActivity.class).intent);
         click(again.findViewById(R.id.activate));
         waitUntil("the screen to close", again::isFinishing);
         assertFalse(server().subscriber(MSISDN).getAsJsonObject("bill").get("activated").getAsBoolean());

@@ -39,7 +39,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue(((android.widget.CompoundButton) settings.findViewById(R.id.pin_switch)).isChecked());
 
         click(settings.findViewById(R.id.pin_container));
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(settings).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = forResult(settings, SettingsPinActivity.class);
         SettingsPinActivity pin = start(request.intent);
         typePin(pin, "2580");
         press(DialogAction.POSITIVE);
