@@ -17,6 +17,7 @@ import ru.dalnono.mlknetwork.api.auth.AuthorizationNetworkService;
 import ru.dalnono.mlknetwork.api.auth.entity.AuthCheckResponse;
 import ru.dalnono.mlknetwork.api.reports.ReportsNetworkService;
 import ru.dalnono.mlknetwork.api.reports.response.ExpensesResponse;
+import ru.dalnono.mlknetwork.cookies.PersistentHttpCookieStore;
 import ru.dalnono.mlknetwork.errors.exception.ClientException;
 import ru.dalnono.mlknetwork.errors.exception.MegafonException;
 import ru.dalnono.mlknetwork.errors.exception.UpgradeRequiredException;
@@ -114,8 +115,12 @@ public class ApiClientTest {
         assertEquals("SESSION=abc", second.getHeader("Cookie"));
         assertNull(second.getHeader("Mega-Use-Cookie"));
 
+        // kept in the app's storage: a store made at the next start holds it
+        assertEquals("abc", new PersistentHttpCookieStore(RuntimeEnvironment.getApplication()).getCookies().get(0).getValue());
+
         ApiClient.resetCookieStore();
         ApiClient.execute(auth.direct());
         assertNull(server.takeRequest().getHeader("Cookie"));
+        assertTrue(new PersistentHttpCookieStore(RuntimeEnvironment.getApplication()).getCookies().isEmpty());
     }
 }
