@@ -16,6 +16,7 @@ import ru.vk.mobile.screens.auth.login.LoginActivity;
 import ru.vk.mobile.screens.auth.vk.VkAuthActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,9 @@ public class LoginTest extends AppTestBase {
     public void wrongPasswordsAreRefusedThenTheCaptchaIsAsked() {
         LoginActivity login = openLogin();
         EditText password = login.findViewById(R.id.password);
+        // an empty password offers no login button
+        assertTrue(login.findViewById(R.id.btn_login_disable).isShown());
+        assertFalse(login.findViewById(R.id.btn_login).isShown());
         for (int i = 0; i < 3; i++) {
             password.setText("wrong" + i);
             click(login.findViewById(R.id.btn_login));
