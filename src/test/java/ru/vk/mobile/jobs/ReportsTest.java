@@ -12,6 +12,8 @@ import org.robolectric.shadows.ShadowActivity;
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
 import ru.vk.mobile.screens.main.MainActivity;
+import ru.vk.mobile.screens.result.SuccessOperationActivity;
+import ru.vk.mobile.screens.tariff.reports.detailed.DetailedReportsActivity;
 import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
 import ru.vk.mobile.screens.tariff.reports.main.MainExpensesActivity;
 import ru.vk.mobile.screens.tariff.reports.monthly.MonthlyReportsActivity;
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 expenses by group, J12 the monthly bill by e-mail. */
+/** J11 expenses by group, J12 the monthly bill by e-mail, J13 the detailed report. */
 public class ReportsTest extends AppTestBase {
 
     private MainExpensesActivity openExpenses() {
@@ -71,5 +73,29 @@ public class ReportsTest extends AppTestBase {
         click(again.findViewById(R.id.activate));
         waitUntil("the screen to close", again::isFinishing);
         assertFalse(server().subscriber(MSISDN).getAsJsonObject("bill").get("activated").getAsBoolean());
+    }
+
+    @Test
+    public void detailedReportIsPricedOrderedAndListed() {
+        MainExpensesActivity expenses = openExpenses();
+        click(expenses.findViewById(R.id.request_detailzation));
+        DetailedReportsActivity reports = next(DetailedReportsActivity.class);
+        waitUntil("the order form", () -> text(reports).contains("anna.lee@example.com"));
+        assertTrue(text(reports).contains("01.10.2026 - 31.10.2026"));
+
+        EditText email = reports.findViewById(R.id.email_edit_text);
+        email.setText("");
+        click(reports.findViewById(R.id.order_detailed_report));
+        waitUntil("the refusal", () -> reports.getFragmentManager().findFragmentByTag("dialog") != null);
+        assertEquals(1, server().subscriber(MSISDN).getAsJsonArray("orderedReports").size());
+        ((android.app.DialogFragment) reports.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
+
+        email.setText("me@example.com");
+        click(reports.findViewById(R.id.order_detailed_report));
+        waitUntil("the price", () -> dialog() != null && text(dialog().getWindow().getDecorView()).contains("Стоимость детализации"));
+        press(DialogAction.POSITIVE);
+        SuccessOperationActivity success = next(SuccessOperationActivity.class);
+        assertTrue(text(success), text(success).contains("me@example.com"));
+        assertEquals(2, server().subscriber(MSISDN).getAsJsonArray("orderedReports").size());
     }
 }
