@@ -13,6 +13,7 @@ import ru.vk.mobile.screens.options.list.OptionsListActivity;
 import ru.vk.mobile.screens.result.SuccessOperationActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J14 the options list and switching, J15 an option's details. */
@@ -23,7 +24,7 @@ public class OptionsTest extends AppTestBase {
         waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
         click(main.findViewById(R.id.menu_options));
         OptionsListActivity options = next(OptionsListActivity.class);
-        waitUntil("the options", () -> text(options).contains("Плюс 20 ГБ"));
+        waitUntil("the options", () -> text(options).contains("Весь мир"));
         return options;
     }
 
@@ -34,11 +35,10 @@ public class OptionsTest extends AppTestBase {
         assertTrue(screen, screen.contains("Мои опции"));
         assertTrue(screen, screen.contains("Безлимитные мессенджеры"));
 
-        click(row(options.findViewById(R.id.list), "Плюс 20 ГБ").findViewById(R.id.action));
+        click(row(options.findViewById(R.id.list), "Весь мир").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
-        waitUntil("the refusal", () -> options.getFragmentManager().findFragmentByTag("dialog") != null);
-        assertEquals("0", server().subscriber(MSISDN).getAsJsonObject("options").has("o3") ? "1" : "0");
-        ((android.app.DialogFragment) options.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
+        assertTrue(refusal(options).contains("Недостаточно средств"));
+        assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o6"));
 
         click(row(options.findViewById(R.id.list), "Плюс 5 ГБ").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
@@ -47,6 +47,23 @@ public class OptionsTest extends AppTestBase {
         JsonObject state = server().subscriber(MSISDN).getAsJsonObject("options").getAsJsonObject("o2");
         assertEquals("1", state.get("status").getAsString());
         assertEquals(2, state.get("hash").getAsInt());
+
+        // the server finds it clashes with the option just switched on
+        options.onRefresh(null);
+        waitUntil("the new state", () -> text(row(options.findViewById(R.id.list), "Плюс 5 ГБ")).contains("ОТКЛЮЧИТЬ"));
+        click(row(options.findViewById(R.id.list), "Плюс 20 ГБ").findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        assertTrue(refusal(options).contains("Несовместима с опцией «Плюс 5 ГБ»"));
+        assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o3"));
+    }
+
+    private String refusal(android.app.Activity screen) {
+        waitUntil("the refusal", () -> screen.getFragmentManager().findFragmentByTag("dialog") != null);
+        android.app.DialogFragment dialog = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog");
+        String text = text(dialog.getDialog().getWindow().getDecorView());
+        dialog.dismissAllowingStateLoss();
+        waitUntil("the refusal to close", () -> screen.getFragmentManager().findFragmentByTag("dialog") == null);
+        return text;
     }
 
     @Test
