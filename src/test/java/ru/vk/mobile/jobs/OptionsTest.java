@@ -79,4 +79,17 @@ public class OptionsTest extends AppTestBase {
         assertTrue(text(success), text(success).contains("Опция «Безлимитные мессенджеры» отключена"));
         assertEquals("0", server().subscriber(MSISDN).getAsJsonObject("options").getAsJsonObject("o1").get("status").getAsString());
     }
+
+    @Test
+    public void offeredOptionOfARemainderOpensItsDetailsAndIsSwitchedOn() {
+        MainActivity main = signUp("2580");
+        waitUntil("the remainders", () -> text(main).contains("Интернет по тарифу"));
+        click(row(main.findViewById(R.id.remainders_container), "Интернет по тарифу").findViewById(R.id.remainder_offered_option));
+        OptionsDetailsActivity details = next(OptionsDetailsActivity.class);
+        waitUntil("the details", () -> text(details).contains("Подключение 100 ₽"));
+        click(details.findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        SuccessOperationActivity success = next(SuccessOperationActivity.class);
+        assertTrue(text(success), text(success).contains("Опция «Плюс 5 ГБ» подключена"));
+    }
 }
