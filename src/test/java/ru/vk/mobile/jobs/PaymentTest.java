@@ -15,6 +15,7 @@ import java.net.URL;
 
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
+import ru.vk.mobile.screens.cards.select.SelectCardActivity;
 import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.payment.web.WebPaymentActivity;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 top-up through the bank's web form, J17 payment with a linked card and the pay-PIN. */
+/** J16 top-up through the bank's web form, J17 payment with a linked card and the pay-PIN, J18 picking a card. */
 public class PaymentTest extends AppTestBase {
 
     private PaymentActivity openPayment(String msisdn) {
@@ -86,5 +87,18 @@ public class PaymentTest extends AppTestBase {
         press(DialogAction.POSITIVE);
         waitUntil("the payment", () -> new BigDecimal("60").compareTo(balance("9007654321")) == 0);
         waitUntil("the result", () -> text(dialog().getWindow().getDecorView()).contains("пополнен с карты"));
+    }
+
+    @Test
+    public void anotherLinkedCardIsPicked() {
+        PaymentActivity payment = openPayment(MSISDN);
+        waitUntil("the card", () -> text(payment).contains("6356"));
+        click(payment.findViewById(R.id.payment_type_container));
+        ShadowActivity.IntentForResult request = forResult(payment, SelectCardActivity.class);
+        SelectCardActivity select = start(request.intent);
+        waitUntil("the cards", () -> text(select).contains("9012"));
+        click(row(select.findViewById(R.id.cards_container), "9012").findViewById(R.id.container_bank_card));
+        shadowOf(payment).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        waitUntil("the picked card", () -> text(payment).contains("9012") && !text(payment).contains("6356"));
     }
 }

@@ -201,7 +201,7 @@ public class ServicesTest extends AppTestBase {
         assertEquals(0, new BigDecimal("2000").compareTo(state().getAsJsonArray("cards").get(0).getAsJsonObject().get("dayLimit").getAsBigDecimal()));
         assertEquals("Y", state().getAsJsonArray("cards").get(0).getAsJsonObject().get("isDefault").getAsString());
         unipay.deleteCard(card.getCardId());
-        assertEquals(0, state().getAsJsonArray("cards").size());
+        assertEquals(1, state().getAsJsonArray("cards").size());
     }
 
     @Test
