@@ -70,4 +70,18 @@ public class MoneyRulesTest {
         assertEquals(BankCardType.UNKNOWN, BankCardType.getType(null));
         RuntimeEnvironment.getApplication().getString(BankCardType.VISA.getNameRes());
     }
+
+    @Test
+    public void currencyFieldKeepsOneRubleSignAndTakesDigitsOnly() {
+        android.widget.EditText field = new android.widget.EditText(RuntimeEnvironment.getApplication());
+        field.addTextChangedListener(new ru.vk.mobile.utils.text.CurrencyTextWatcher(RuntimeEnvironment.getApplication()));
+        field.setText("300");
+        assertEquals("300₽", field.getText().toString());
+        field.getText().insert(3, "5");
+        assertEquals("3005₽", field.getText().toString());
+        field.getText().insert(4, "x");
+        assertEquals("3005₽", field.getText().toString());
+        field.setText("₽");
+        assertEquals("", field.getText().toString());
+    }
 }
