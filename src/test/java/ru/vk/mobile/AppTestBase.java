@@ -193,6 +193,20 @@ public abstract class AppTestBase {
         return next(ru.vk.mobile.screens.main.MainActivity.class);
     }
 
+    /** The first start up to the PIN screen, for the subscriber the network identifies. */
+    protected Activity signUpToPin() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+        launch();
+        Activity intro = next(ru.vk.mobile.screens.auth.intro.IntroActivity.class);
+        click(intro.findViewById(R.id.next_done));
+        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
+        waitUntil("the password SMS", () -> server().lastSms(MSISDN) != null);
+        receiveSms("900", server().lastSms(MSISDN));
+        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
+        linkSocialProfile(next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class));
+        return next(ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity.class);
+    }
+
     /** Waits for the screen the activity opens for a result. */
     protected org.robolectric.shadows.ShadowActivity.IntentForResult forResult(Activity from, Class<? extends Activity> type) {
         final org.robolectric.shadows.ShadowActivity.IntentForResult[] found = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];

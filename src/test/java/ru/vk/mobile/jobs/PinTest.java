@@ -48,4 +48,19 @@ public class PinTest extends AppTestBase {
         press(DialogAction.POSITIVE);
         assertNotNull(next(LoginActivity.class));
     }
+
+    @Test
+    public void fingerprintIsOfferedAfterThePinAndCanBeSkipped() {
+        android.hardware.fingerprint.FingerprintManager fingerprints = app().getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        org.robolectric.shadows.ShadowFingerprintManager shadow = org.robolectric.shadow.api.Shadow.extract(fingerprints);
+        shadow.setIsHardwareDetected(true);
+        shadow.setDefaultFingerprints(1);
+        org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        Activity setup = signUpToPin();
+        typePin(setup, "2580");
+        typePin(setup, "2580");
+        waitUntil("the offer", () -> dialog() != null && dialog().isShowing());
+        press(DialogAction.NEGATIVE);
+        assertNotNull(next(MainActivity.class));
+    }
 }
