@@ -1,6 +1,7 @@
 package ru.vk.mobile.jobs;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -100,5 +101,22 @@ public class PaymentTest extends AppTestBase {
         click(row(select.findViewById(R.id.cards_container), "9012").findViewById(R.id.container_bank_card));
         shadowOf(payment).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitUntil("the picked card", () -> text(payment).contains("9012") && !text(payment).contains("6356"));
+    }
+
+    @Test
+    public void phoneIsPickedFromTheContacts() {
+        org.robolectric.Robolectric.setupContentProvider(ru.vk.mobile.ContactBook.class, "com.android.contacts");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        PaymentActivity payment = openPayment(MSISDN);
+        click(payment.findViewById(R.id.open_contacts));
+        ShadowActivity.IntentForResult pick = shadowOf(payment).getNextStartedActivityForResult();
+        while (!Intent.ACTION_PICK.equals(pick.intent.getAction())) pick = shadowOf(payment).getNextStartedActivityForResult();
+        shadowOf(payment).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://com.android.contacts/contacts/7")));
+        waitUntil("the numbers", () -> text(dialog().getWindow().getDecorView()).contains("+7 495 000-00-01"));
+        View second = find(dialog().getWindow().getDecorView(), "+7 495 000-00-01");
+        assertTrue(text(dialog().getWindow().getDecorView()).split("765-43-21", -1).length == 2);
+        click((View) second.getParent());
+        waitUntil("the phone", () -> ((EditText) payment.findViewById(R.id.user_phone)).getText().toString().contains("495"));
     }
 }
