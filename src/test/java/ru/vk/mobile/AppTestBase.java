@@ -220,6 +220,23 @@ public abstract class AppTestBase {
         return found[0];
     }
 
+    /** Signed up with the PIN 2580, on the main screen with its data loaded. */
+    protected ru.vk.mobile.screens.main.MainActivity signedIn() {
+        ru.vk.mobile.screens.main.MainActivity main = signUp("2580");
+        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        return main;
+    }
+
+    /** The text of the error dialog the screen shows, which is then closed. */
+    protected String errorShown(Activity screen) {
+        waitUntil("the error", () -> screen.getFragmentManager().findFragmentByTag("dialog") != null);
+        android.app.DialogFragment dialog = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog");
+        String text = text(dialog.getDialog().getWindow().getDecorView());
+        dialog.dismissAllowingStateLoss();
+        waitUntil("the error to close", () -> screen.getFragmentManager().findFragmentByTag("dialog") == null);
+        return text;
+    }
+
     /** Signs in through the social SDK's consent screen, as the user agreeing there would. */
     protected void linkSocialProfile(Activity vkAuth) {
         click(vkAuth.findViewById(R.id.btn_authorize_with_vk));

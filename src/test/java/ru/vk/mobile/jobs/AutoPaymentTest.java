@@ -20,8 +20,7 @@ public class AutoPaymentTest extends AppTestBase {
 
     @Test
     public void autoTopUpIsSetAndSwitchedOff() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.start_payment));
         PaymentActivity payment = next(PaymentActivity.class);
         waitUntil("the card", () -> text(payment).contains("6356"));

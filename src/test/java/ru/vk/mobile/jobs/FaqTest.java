@@ -30,8 +30,7 @@ public class FaqTest extends AppTestBase {
 
     @Test
     public void faqIsSyncedBrowsedAndSearched() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         runSync();
         click(main.findViewById(R.id.menu_faq));
         FaqMainActivity faq = next(FaqMainActivity.class);

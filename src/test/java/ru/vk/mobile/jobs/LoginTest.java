@@ -1,7 +1,6 @@
 package ru.vk.mobile.jobs;
 
 import android.Manifest;
-import android.app.DialogFragment;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -59,10 +58,7 @@ public class LoginTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             password.setText("wrong" + i);
             click(login.findViewById(R.id.btn_login));
-            waitUntil("the refusal", () -> login.getFragmentManager().findFragmentByTag("dialog") != null);
-            assertTrue(dialogText(login).contains("Неверный номер или пароль"));
-            ((DialogFragment) login.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
-            waitUntil("the dialog to close", () -> login.getFragmentManager().findFragmentByTag("dialog") == null);
+            assertTrue(errorShown(login).contains("Неверный номер или пароль"));
         }
         password.setText(server().lastSms(MSISDN).substring(0, 6));
         click(login.findViewById(R.id.btn_login));
@@ -75,7 +71,4 @@ public class LoginTest extends AppTestBase {
         assertNotNull(next(VkAuthActivity.class));
     }
 
-    private String dialogText(LoginActivity login) {
-        return text(((DialogFragment) login.getFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView());
-    }
 }

@@ -22,8 +22,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void mainScreenShowsBalanceRemaindersTariffAndRefreshes() {
-        MainActivity main = signUp("2580");
-        waitUntil("the balance", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         String screen = text(main);
         assertTrue(screen, screen.contains("+7 900 123-45-67"));
         assertTrue(screen, screen.contains("Интернет по тарифу"));

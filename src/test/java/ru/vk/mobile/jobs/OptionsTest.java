@@ -20,8 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class OptionsTest extends AppTestBase {
 
     private OptionsListActivity openOptions() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.menu_options));
         OptionsListActivity options = next(OptionsListActivity.class);
         waitUntil("the options", () -> text(options).contains("Весь мир"));
@@ -37,7 +36,7 @@ public class OptionsTest extends AppTestBase {
 
         click(row(options.findViewById(R.id.list), "Весь мир").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
-        assertTrue(refusal(options).contains("Недостаточно средств"));
+        assertTrue(errorShown(options).contains("Недостаточно средств"));
         assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o6"));
 
         click(row(options.findViewById(R.id.list), "Плюс 5 ГБ").findViewById(R.id.action));
@@ -53,18 +52,10 @@ public class OptionsTest extends AppTestBase {
         waitUntil("the new state", () -> text(row(options.findViewById(R.id.list), "Плюс 5 ГБ")).contains("ОТКЛЮЧИТЬ"));
         click(row(options.findViewById(R.id.list), "Плюс 20 ГБ").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
-        assertTrue(refusal(options).contains("Несовместима с опцией «Плюс 5 ГБ»"));
+        assertTrue(errorShown(options).contains("Несовместима с опцией «Плюс 5 ГБ»"));
         assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o3"));
     }
 
-    private String refusal(android.app.Activity screen) {
-        waitUntil("the refusal", () -> screen.getFragmentManager().findFragmentByTag("dialog") != null);
-        android.app.DialogFragment dialog = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog");
-        String text = text(dialog.getDialog().getWindow().getDecorView());
-        dialog.dismissAllowingStateLoss();
-        waitUntil("the refusal to close", () -> screen.getFragmentManager().findFragmentByTag("dialog") == null);
-        return text;
-    }
 
     @Test
     public void optionDetailsShowFeesAndSwitchTheOptionOff() {

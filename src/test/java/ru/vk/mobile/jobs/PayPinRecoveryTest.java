@@ -24,8 +24,7 @@ public class PayPinRecoveryTest extends AppTestBase {
 
     @Test
     public void payPinIsRecoveredThroughTheBanksPage() throws Exception {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.start_payment));
         PaymentActivity payment = next(PaymentActivity.class);
         waitUntil("the card", () -> text(payment).contains("6356"));

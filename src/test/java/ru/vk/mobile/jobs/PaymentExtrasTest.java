@@ -22,8 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class PaymentExtrasTest extends AppTestBase {
 
     private PaymentActivity openPayment() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.start_payment));
         PaymentActivity payment = next(PaymentActivity.class);
         waitUntil("the payment form", () -> text(payment).contains("6356"));
@@ -58,7 +57,7 @@ public class PaymentExtrasTest extends AppTestBase {
 
         click(fixed);
         press(DialogAction.POSITIVE);
-        waitUntil("the refusal", () -> promised.getFragmentManager().findFragmentByTag("dialog") != null);
+        assertTrue(errorShown(promised).contains("Обещанный платёж уже подключён"));
         assertEquals(1, server().subscriber(MSISDN).getAsJsonObject("virtual").getAsJsonArray("virtualPayments").size());
     }
 }

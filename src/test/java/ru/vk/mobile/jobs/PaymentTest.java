@@ -41,14 +41,6 @@ public class PaymentTest extends AppTestBase {
         return server().subscriber(msisdn).get("balance").getAsBigDecimal();
     }
 
-    private String errorShown(PaymentActivity payment) {
-        waitUntil("the error", () -> payment.getFragmentManager().findFragmentByTag("dialog") != null);
-        android.app.DialogFragment dialog = (android.app.DialogFragment) payment.getFragmentManager().findFragmentByTag("dialog");
-        String text = text(dialog.getDialog().getWindow().getDecorView());
-        dialog.dismissAllowingStateLoss();
-        waitUntil("the error to close", () -> payment.getFragmentManager().findFragmentByTag("dialog") == null);
-        return text;
-    }
 
     @Test
     public void topUpGoesThroughTheBanksWebForm() throws Exception {

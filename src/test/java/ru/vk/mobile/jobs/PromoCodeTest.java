@@ -39,8 +39,7 @@ public class PromoCodeTest extends AppTestBase {
         EditText input = activate.getView().findViewById(R.id.input_promo_code);
         input.setText("NOSUCH1");
         click(activate.getView().findViewById(R.id.activate));
-        waitUntil("the refusal", () -> promo.getFragmentManager().findFragmentByTag("dialog") != null);
-        ((android.app.DialogFragment) promo.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
+        assertTrue(errorShown(promo).contains("Промокод не найден"));
 
         input.setText("BORIS777");
         click(activate.getView().findViewById(R.id.activate));

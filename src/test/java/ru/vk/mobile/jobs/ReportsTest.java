@@ -27,8 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportsTest extends AppTestBase {
 
     private MainExpensesActivity openExpenses() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.btn_your_tariff));
         MainTariffActivity tariff = next(MainTariffActivity.class);
         waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
@@ -86,9 +85,8 @@ public class ReportsTest extends AppTestBase {
         EditText email = reports.findViewById(R.id.email_edit_text);
         email.setText("");
         click(reports.findViewById(R.id.order_detailed_report));
-        waitUntil("the refusal", () -> reports.getFragmentManager().findFragmentByTag("dialog") != null);
+        errorShown(reports);
         assertEquals(1, server().subscriber(MSISDN).getAsJsonArray("orderedReports").size());
-        ((android.app.DialogFragment) reports.getFragmentManager().findFragmentByTag("dialog")).dismissAllowingStateLoss();
 
         email.setText("me@example.com");
         click(reports.findViewById(R.id.order_detailed_report));

@@ -16,8 +16,7 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void expiredSessionIsRenewedAndTheRefreshGoesOn() {
-        MainActivity main = signUp("2580");
-        waitUntil("the balance", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         server().expireSessions();
         main.onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitUntil("the refreshed balance", () -> !((android.support.v4.widget.SwipeRefreshLayout) main.findViewById(R.id.content)).isRefreshing());

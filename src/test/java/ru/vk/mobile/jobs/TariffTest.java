@@ -19,8 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class TariffTest extends AppTestBase {
 
     private MainTariffActivity openTariff() {
-        MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.btn_your_tariff));
         MainTariffActivity tariff = next(MainTariffActivity.class);
         waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
@@ -47,7 +46,7 @@ public class TariffTest extends AppTestBase {
 
         click(row(list.findViewById(R.id.list), "Максимум").findViewById(R.id.btn_change_tariff));
         press(DialogAction.POSITIVE);
-        waitUntil("the refusal", () -> list.getFragmentManager().findFragmentByTag("dialog") != null);
+        assertTrue(errorShown(list).contains("Недостаточно средств"));
         assertEquals("t1", server().subscriber(MSISDN).get("tariffId").getAsString());
 
         click(row(list.findViewById(R.id.list), "Больше интернета").findViewById(R.id.btn_change_tariff));
