@@ -36,7 +36,7 @@ public class CardsTest extends AppTestBase {
     @Test
     public void cardIsBoundAndItsRegistrationFinished() throws Exception {
         MainActivity main = signUp("9007654321", "2580");
-        waitUntil("the main data", () -> main.findViewById(R.id.start_payment).isShown());
+        waitUntil("the main data", () -> text(main).contains("-40 ₽"));
         click(main.findViewById(R.id.start_payment));
         PaymentActivity payment = next(PaymentActivity.class);
         waitUntil("the payment form", () -> ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 the main screen shows the subscriber's data, J8 its alerts lead on. */
+/** J7 the main screen shows the subscriber's data, J8 its alerts and their links lead on. */
 public class MainScreenTest extends AppTestBase {
 
     @Test
@@ -40,7 +40,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void debtAlertOpensThePaymentWithTheDebt() {
         MainActivity main = signUp("9007654321", "1357");
-        waitUntil("the alerts", () -> text(main).contains("Задолженность 40 ₽"));
+        waitUntil("the alerts and the balance", () -> text(main).contains("Задолженность 40 ₽") && text(main).contains("-40 ₽"));
         assertTrue(text(main).contains("Проблема"));
         ViewPager pager = main.findViewById(R.id.alerts_pager);
         View debt = null;
@@ -54,5 +54,25 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("40", params.getAmount());
         PaymentActivity screen = start(payment);
         waitUntil("the amount to pay", () -> "40".contentEquals(((android.widget.TextView) screen.findViewById(R.id.sum_edit_text)).getText()));
+    }
+
+    @Test
+    public void linkInAnAlertOpens() {
+        MainActivity main = signedIn();
+        waitUntil("the low-balance alert", () -> text(main).contains("Недостаточно средств на счету."));
+        android.widget.TextView alert = null;
+        ViewPager pager = main.findViewById(R.id.alerts_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (text(pager.getChildAt(i)).contains("Недостаточно средств")) alert = pager.getChildAt(i).findViewById(R.id.alert_text);
+        }
+        android.text.Spannable text = (android.text.Spannable) alert.getText();
+        int at = text.getSpanStart(text.getSpans(0, text.length(), android.text.style.URLSpan.class)[0]) + 1;
+        android.text.Layout layout = alert.getLayout();
+        float x = layout.getPrimaryHorizontal(at) + alert.getTotalPaddingLeft();
+        float y = layout.getLineTop(layout.getLineForOffset(at)) + 1 + alert.getTotalPaddingTop();
+        alert.getMovementMethod().onTouchEvent(alert, text, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://vk.com/support", opened.getDataString());
     }
 }

@@ -30,7 +30,8 @@ public class PaymentTest extends AppTestBase {
 
     private PaymentActivity openPayment(String msisdn) {
         MainActivity main = signUp(msisdn, "2580");
-        waitUntil("the main data", () -> text(main).contains(" ₽") && main.findViewById(R.id.start_payment).isShown());
+        String balance = MSISDN.equals(msisdn) ? "120.5 ₽" : "-40 ₽";
+        waitUntil("the main data", () -> text(main).contains(balance));
         click(main.findViewById(R.id.start_payment));
         PaymentActivity payment = next(PaymentActivity.class);
         waitUntil("the payment form", () -> ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
