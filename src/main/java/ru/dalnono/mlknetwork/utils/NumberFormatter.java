@@ -31,7 +31,7 @@ public class NumberFormatter {
         if (text == null) {
             return null;
         }
-        String clean = text.replace(" ", "").replace('\u00a0', ' ').trim().replace(',', '.');
+        String clean = text.replace("\u00a0", "").replace(" ", "").trim().replace(',', '.');
         try {
             return clean.isEmpty() ? null : new BigDecimal(clean);
         } catch (NumberFormatException e) {

@@ -33,7 +33,7 @@ public class MoneyRulesTest {
         assertEquals("120.5", NumberFormatter.toString(new BigDecimal("120.50")));
         assertEquals("-40", NumberFormatter.toString(-40d));
         assertEquals("0.33", NumberFormatter.toString(1d / 3));
-        assertEquals(0, new BigDecimal("1500.5").compareTo((BigDecimal) NumberFormatter.parseNumberSafe("1 500,5")));
+        assertEquals(0, new BigDecimal("1500.5").compareTo((BigDecimal) NumberFormatter.parseNumberSafe("1\u00a0500,5")));
         assertNull(NumberFormatter.parseNumberSafe("сто"));
         assertNull(NumberFormatter.parseNumberSafe(""));
     }
