@@ -175,7 +175,15 @@ public abstract class AppTestBase {
     }
 
     /** The same for the subscriber whose SIM the device's network identifies. */
-    protected ru.vk.mobile.screens.main.MainActivity signUp(final String msisdn, String pin) {
+    protected ru.vk.mobile.screens.main.MainActivity signUp(String msisdn, String pin) {
+        Activity setup = signUpToPin(msisdn);
+        typePin(setup, pin);
+        typePin(setup, pin);
+        return next(ru.vk.mobile.screens.main.MainActivity.class);
+    }
+
+    /** The first start up to the PIN screen, for the subscriber whose SIM the network identifies. */
+    protected Activity signUpToPin(final String msisdn) {
         server().setNetworkMsisdn(msisdn);
         shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
         launch();
@@ -184,24 +192,6 @@ public abstract class AppTestBase {
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
         waitUntil("the password SMS", () -> server().lastSms(msisdn) != null);
         receiveSms("900", server().lastSms(msisdn));
-        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
-        Activity vk = next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class);
-        linkSocialProfile(vk);
-        Activity setup = next(ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity.class);
-        typePin(setup, pin);
-        typePin(setup, pin);
-        return next(ru.vk.mobile.screens.main.MainActivity.class);
-    }
-
-    /** The first start up to the PIN screen, for the subscriber the network identifies. */
-    protected Activity signUpToPin() {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
-        launch();
-        Activity intro = next(ru.vk.mobile.screens.auth.intro.IntroActivity.class);
-        click(intro.findViewById(R.id.next_done));
-        next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
-        waitUntil("the password SMS", () -> server().lastSms(MSISDN) != null);
-        receiveSms("900", server().lastSms(MSISDN));
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
         linkSocialProfile(next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class));
         return next(ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity.class);

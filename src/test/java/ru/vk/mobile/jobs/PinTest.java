@@ -56,7 +56,7 @@ public class PinTest extends AppTestBase {
         shadow.setIsHardwareDetected(true);
         shadow.setDefaultFingerprints(1);
         org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
-        Activity setup = signUpToPin();
+        Activity setup = signUpToPin(MSISDN);
         typePin(setup, "2580");
         typePin(setup, "2580");
         waitUntil("the offer", () -> dialog() != null && dialog().isShowing());
