@@ -27,6 +27,7 @@ public class TimeoutManager {
         @Override
         public void run() {
             ApiClient.resetCookieStore();
+            VKMSettings.setUserLastInteractionTime(-1);
             mContext.sendBroadcast(new Intent("ru.vk.mobile.action.TOKEN_EXPIRED"));
 
             Intent intent = new Intent(mContext, SplashActivity.class);
