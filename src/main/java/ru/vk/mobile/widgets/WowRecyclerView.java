@@ -110,22 +110,22 @@ public class WowRecyclerView extends RecyclerView {
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                notifyItemRangeChanged(headerCount() + positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                notifyItemRangeInserted(headerCount() + positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                notifyItemRangeRemoved(headerCount() + positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyDataSetChanged();
+                notifyItemMoved(headerCount() + fromPosition, headerCount() + toPosition);
             }
         };
 
@@ -137,6 +137,16 @@ public class WowRecyclerView extends RecyclerView {
             if (inner != null) {
                 inner.registerAdapterDataObserver(mObserver);
             }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            mInner.onAttachedToRecyclerView(recyclerView);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            mInner.onDetachedFromRecyclerView(recyclerView);
         }
 
         private int headerCount() {

@@ -38,13 +38,35 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
-    public void expensesAreShownByGroupWithTotals() {
-        String screen = text(openExpenses());
+    public void expensesAreShownByGroupWithTotalsAndAGroupOpensAndCloses() {
+        MainExpensesActivity expenses = openExpenses();
+        String screen = text(expenses);
         assertTrue(screen, screen.contains("Отключены"));
         assertTrue(screen, screen.contains("134 ₽"));
         assertTrue(screen, screen.contains("80.5 ₽"));
         assertTrue(screen, screen.contains("Интернет"));
         assertTrue(screen, screen.contains("SMS"));
+
+        View list = expenses.findViewById(R.id.list);
+        click(group(list, "Звонки"));
+        waitUntil("the calls to open", () -> text(list).contains("Исходящие по России") && text(list).contains("Междугородние"));
+        click(group(list, "Звонки"));
+        waitUntil("the calls to close", () -> !text(list).contains("Исходящие по России"));
+        click(group(list, "Интернет"));
+        waitUntil("the internet to open", () -> text(list).contains("Сверх пакета"));
+        assertFalse(text(list).contains("Исходящие по России"));
+        assertTrue(text(list).contains("Отключены"));
+        assertEquals("40 ₽", ((android.widget.TextView) expenses.findViewById(R.id.expenses_amount)).getText().toString());
+    }
+
+    /** The row of the expense group (the header also names the open group). */
+    private static View group(View list, String name) {
+        for (int i = 0; i < ((android.view.ViewGroup) list).getChildCount(); i++) {
+            View row = ((android.view.ViewGroup) list).getChildAt(i);
+            View title = row.findViewById(R.id.expenses_group_name);
+            if (title != null && name.contentEquals(((android.widget.TextView) title).getText())) return row;
+        }
+        throw new AssertionError("no group " + name);
     }
 
     @Test
