@@ -693,9 +693,15 @@ public class OperatorServer {
             case "bill/disable":
                 bill.addProperty("activated", false);
                 return null;
-            case "sendOnceMonthReport":
+            case "sendOnceMonthReport": {
                 if (str(r.body, "email") == null) throw bad("r01", "Укажите e-mail");
+                if (str(r.body, "dateReport") == null || !str(r.body, "dateReport").matches("\\d\\d\\.\\d{4}")) throw bad("r02", "Неверный период");
+                JsonArray sent = u.has("monthReports") ? u.getAsJsonArray("monthReports") : new JsonArray();
+                sent.add(obj("id", String.valueOf(sent.size() + 1), "orderDate", today("dd.MM.yyyy", 0), "period", str(r.body, "dateReport"),
+                        "email", str(r.body, "email"), "format", str(r.body, "type")));
+                u.add("monthReports", sent);
                 return null;
+            }
             case "detalization":
                 if (r.method.equals("GET")) return detalizationInfo(u);
                 return orderDetalization(u, r);
@@ -984,8 +990,12 @@ public class OperatorServer {
             JsonObject promo = other.getAsJsonObject("promo");
             if (promo != null && code != null && promo.get("code").getAsString().equalsIgnoreCase(code.trim())) {
                 if (other == u) throw bad("pc03", "Нельзя активировать свой промокод");
+                JsonArray activated = u.has("activatedPromo") ? u.getAsJsonArray("activatedPromo") : new JsonArray();
+                if (activated.contains(promo.get("code"))) throw bad("pc05", "Промокод уже активирован");
                 if (promo.get("usedCount").getAsInt() >= promo.get("maxUseCount").getAsInt()) throw bad("pc04", "Промокод больше не действует");
                 promo.addProperty("usedCount", promo.get("usedCount").getAsInt() + 1);
+                activated.add(promo.get("code"));
+                u.add("activatedPromo", activated);
                 credit(u, num(data, "promoBonus"), "Бонус за промокод");
                 return null;
             }
@@ -1077,8 +1087,9 @@ public class OperatorServer {
                 if (str(r.body, "noanswerTimeout") != null) fw.addProperty("noanswerTimeout", str(r.body, "noanswerTimeout"));
                 return null;
             case "reset":
-                if ("true".equals(str(r.body, "resetUnconditional"))) fw.remove("unconditionalNumber");
-                else for (String[] k : kinds) fw.remove(k[0]);
+                // "1" removes the unconditional forward, "0" the conditional ones
+                boolean unconditional = "1".equals(str(r.body, "resetUnconditional"));
+                for (String[] k : kinds) if (k[1].equals("1") == unconditional) fw.remove(k[0]);
                 return null;
             default:
                 throw new ApiError(404, "n404", "Нет такого метода");
@@ -1090,12 +1101,13 @@ public class OperatorServer {
         String what = s[2];
         if (what.equals("status")) {
             if (r.method.equals("POST")) {
-                b.addProperty("status", str(r.body, "status"));
+                // include and resume take part in the programme (1), suspend pauses it (2)
+                b.addProperty("statusCode", "suspend".equals(str(r.body, "status")) ? 2 : 1);
                 return obj();
             }
-            return obj("statusCode", b.get("status").getAsString().equals("ACTIVE") ? 1 : 0, "bonusBalance", b.get("balance"),
-                    "statusDesc", b.get("status").getAsString().equals("ACTIVE") ? "Участник программы" : "Не участвует",
-                    "includeDate", b.get("includeDate"), "status", b.get("status"));
+            int code = b.get("statusCode").getAsInt();
+            String[] descs = {"Не участвует", "Участник программы", "Приостановлено", "Вне зоны программы"};
+            return obj("statusCode", code, "bonusBalance", b.get("balance"), "statusDesc", descs[code], "includeDate", b.get("includeDate"));
         }
         if (what.equals("history")) return obj("bonuses", page(b.getAsJsonArray("history"), r));
         if (what.equals("activate")) {
@@ -1119,11 +1131,16 @@ public class OperatorServer {
             b.add("history", history);
             return obj("balance", b.get("balance"), "usingStartDate", today("dd.MM.yyyy", 0), "usingEndDate", today("dd.MM.yyyy", 30));
         }
+        if (!what.equals("main") && !what.equals("rewards")) throw new ApiError(404, "n404", "Нет такого метода");
         JsonObject rewards = data.getAsJsonObject("bonusRewards").deepCopy();
         for (JsonElement g : rewards.getAsJsonArray("bonusGroups")) {
+            JsonArray shown = new JsonArray();
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("bonuses")) {
                 e.getAsJsonObject().addProperty("isAvaliable", num(b, "balance").compareTo(num(e.getAsJsonObject(), "price")) >= 0);
+                // "main" answers only the rewards marked as the main ones, "rewards" all of them
+                if (what.equals("rewards") || e.getAsJsonObject().has("main")) shown.add(e);
             }
+            g.getAsJsonObject().add("bonuses", shown);
         }
         return rewards;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,15 @@ public abstract class AppTestBase {
     protected static final String MSISDN = "9001234567";
 
     private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Lets the app's background calls end, so that none reaches the next test's server. */
+    @After
+    public void awaitBackgroundCalls() throws Exception {
+        java.lang.reflect.Field field = ru.vk.mobile.common.presenters.AbsBasePresenter.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+        waitUntil("the background calls", () -> calls.getActiveCount() == 0 && calls.getQueue().isEmpty());
+    }
 
     protected OperatorServer server() {
         return StandInApp.server;
@@ -191,6 +201,7 @@ public abstract class AppTestBase {
         click(intro.findViewById(R.id.next_done));
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
         waitUntil("the password SMS", () -> server().lastSms(msisdn) != null);
+        waitUntil("the app to take the server's answer", () -> ru.vk.mobile.models.VKMSettings.getPasswordRequestTimeout() > 0);
         receiveSms("900", server().lastSms(msisdn));
         next(ru.vk.mobile.screens.auth.login.LoginActivity.class);
         linkSocialProfile(next(ru.vk.mobile.screens.auth.vk.VkAuthActivity.class));

@@ -46,5 +46,9 @@ public class PromoCodeTest extends AppTestBase {
         waitUntil("the success", () -> dialog() != null && text(dialog().getWindow().getDecorView()).contains("Промокод активирован"));
         assertEquals(5, server().subscriber("9007654321").getAsJsonObject("promo").get("usedCount").getAsInt());
         assertEquals(0, new java.math.BigDecimal("170.5").compareTo(server().subscriber(MSISDN).get("balance").getAsBigDecimal()));
+        dialog().dismiss();
+        input.setText("BORIS777");
+        click(activate.getView().findViewById(R.id.activate));
+        assertTrue(errorShown(promo).contains("Промокод уже активирован"));
     }
 }

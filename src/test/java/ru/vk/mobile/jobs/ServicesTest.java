@@ -16,6 +16,7 @@ import ru.dalnono.mlknetwork.api.banners.BannerNetworkService;
 import ru.dalnono.mlknetwork.api.bonus.BonusNetworkService;
 import ru.dalnono.mlknetwork.api.bonus.body.ActivateBonusRequestBody;
 import ru.dalnono.mlknetwork.api.bonus.body.PostBonusStatusRequestBody;
+import ru.dalnono.mlknetwork.api.bonus.entity.BonusStatus;
 import ru.dalnono.mlknetwork.api.family.FamilyNetworkService;
 import ru.dalnono.mlknetwork.api.family.body.FamilyRequestBody;
 import ru.dalnono.mlknetwork.api.faq.FaqNetworkService;
@@ -84,10 +85,14 @@ public class ServicesTest extends AppTestBase {
 
         ForwardingNetworkService forwarding = create(ForwardingNetworkService.class);
         simple(forwarding.setupForwarding(SetupForwardRequestBody.unconditional("9007654321")));
+        simple(forwarding.setupForwarding(SetupForwardRequestBody.withConditions().busy("9001112233").build()));
         assertEquals("9007654321", ApiClient.execute(forwarding.getForwarding()).getFaqList().get(0).getMsisdn());
         assertTrue(ApiClient.execute(forwarding.getForwarding()).getFaqList().get(0).isEnable());
         simple(forwarding.resetForwarding(ResetForwardRequestBody.unconditional()));
         assertFalse(ApiClient.execute(forwarding.getForwarding()).getFaqList().get(0).isEnable());
+        assertTrue(ApiClient.execute(forwarding.getForwarding()).getFaqList().get(1).isEnable());
+        simple(forwarding.resetForwarding(ResetForwardRequestBody.withCondition()));
+        assertFalse(ApiClient.execute(forwarding.getForwarding()).getFaqList().get(1).isEnable());
     }
 
     @Test
@@ -115,7 +120,8 @@ public class ServicesTest extends AppTestBase {
     public void bonusRewardsAreActivatedAgainstTheBonusBalance() throws Throwable {
         BonusNetworkService bonus = create(BonusNetworkService.class);
         assertEquals(0, new BigDecimal("350").compareTo(ApiClient.execute(bonus.getBonusStatus()).getBonusBalance()));
-        assertEquals(2, ApiClient.execute(bonus.getBonusRewards("rewards")).getBonusList().get(0).getRewardBonusList().size());
+        assertEquals(2, ApiClient.execute(bonus.getBonusRewards(BonusNetworkService.TYPE_ALL)).getBonusList().get(0).getRewardBonusList().size());
+        assertEquals(1, ApiClient.execute(bonus.getBonusRewards(BonusNetworkService.TYPE_MAIN)).getBonusList().get(0).getRewardBonusList().size());
         assertEquals(0, new BigDecimal("250").compareTo(ApiClient.execute(bonus.activateBonusSelf(ActivateBonusRequestBody.self("r1"))).getBalance()));
         try {
             ApiClient.execute(bonus.activateBonusAnother(ActivateBonusRequestBody.another("9007654321", "r2")));
@@ -125,7 +131,9 @@ public class ServicesTest extends AppTestBase {
         }
         assertEquals(1, ApiClient.execute(bonus.getBonusHistory(0, 10)).getBonusList().size());
         ApiClient.execute(bonus.postBonusStatus(PostBonusStatusRequestBody.create(PostBonusStatusRequestBody.Status.SUSPEND)));
-        assertTrue(state().getAsJsonObject("bonus").get("status").getAsString().equalsIgnoreCase("SUSPEND"));
+        assertEquals(BonusStatus.Status.SUSPENDED, ApiClient.execute(bonus.getBonusStatus()).getStatus());
+        ApiClient.execute(bonus.postBonusStatus(PostBonusStatusRequestBody.create(PostBonusStatusRequestBody.Status.RESUME)));
+        assertEquals(BonusStatus.Status.CONNECTED, ApiClient.execute(bonus.getBonusStatus()).getStatus());
     }
 
     @Test
@@ -174,6 +182,7 @@ public class ServicesTest extends AppTestBase {
         ReportsNetworkService reports = create(ReportsNetworkService.class);
         assertEquals(1, ApiClient.execute(reports.getMonthlyExpensesReport()).getExpenseList().size());
         simple(reports.requestSingleMonthReport(SingleMonthReportRequestBody.create().email("me@example.com").docType("PDF").reportDate(new Date())));
+        assertEquals("me@example.com", state().getAsJsonArray("monthReports").get(0).getAsJsonObject().get("email").getAsString());
 
         OptionsNetworkService options = create(OptionsNetworkService.class);
         assertEquals(3, ApiClient.execute(options.getOptionsGroupsForCategory("internet")).getOptionsGroupList().get(0).getOptions().size());

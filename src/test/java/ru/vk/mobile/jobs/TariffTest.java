@@ -32,6 +32,7 @@ public class TariffTest extends AppTestBase {
         String screen = text(tariff);
         assertTrue(screen, screen.contains("Звонки, SMS и интернет за фиксированную плату"));
         assertTrue(screen, screen.contains("Звонки в роуминге"));
+        assertTrue(screen, screen.contains("300 ₽ / мес"));
         click(row(tariff.findViewById(R.id.tariff_tariff_params_items_container), "Звонки в роуминге").findViewById(R.id.root));
         TariffDetailsHostActivity details = next(TariffDetailsHostActivity.class);
         waitUntil("the details", () -> text(details).contains("Входящие"));
