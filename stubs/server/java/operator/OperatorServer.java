@@ -610,7 +610,18 @@ public class OperatorServer {
             return obj("hash", state == null ? 1 : state.get("hash").getAsInt());
         }
         String what = s[2];
-        if (what.equals("remainders")) return obj("models", u.getAsJsonArray("remainders"));
+        if (what.equals("remainders")) {
+            // the offered options are named by id and answered as the catalogue and the subscriber have them
+            JsonArray remainders = u.getAsJsonArray("remainders").deepCopy();
+            for (JsonElement g : remainders) {
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("remainders")) {
+                    JsonArray offered = new JsonArray();
+                    for (JsonElement o : e.getAsJsonObject().getAsJsonArray("offeredOptions")) offered.add(option(u, str(o.getAsJsonObject(), "optionId")));
+                    e.getAsJsonObject().add("offeredOptions", offered);
+                }
+            }
+            return obj("models", remainders);
+        }
         if (what.equals("discount")) return obj("info", data.get("optionsDiscount"));
         if (what.equals("list")) {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -656,7 +667,7 @@ public class OperatorServer {
                 }
                 if (result.getAsJsonArray("conflicts").size() > 0) return result;
             }
-            BigDecimal price = num(current, "turnOnChargeRate");
+            BigDecimal price = num(current, "turnOnchargeRate");
             if (num(u, "balance").compareTo(price) < 0) throw bad("o01", "Недостаточно средств для подключения опции");
             charge(u, price, "Подключение опции «" + str(current, "optionName") + "»");
         }
@@ -668,6 +679,7 @@ public class OperatorServer {
         state.addProperty("status", on ? "1" : "0");
         state.addProperty("hash", state.get("hash").getAsInt() + 1);
         state.addProperty("activateDate", on ? today("dd.MM.yyyy", 0) : "");
+        result.add("currentOption", option(u, id));
         return result;
     }
 

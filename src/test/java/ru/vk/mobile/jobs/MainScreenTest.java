@@ -14,6 +14,7 @@ import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.widgets.swiperefreshlayout.SwipyRefreshLayoutDirection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ public class MainScreenTest extends AppTestBase {
         String screen = text(main);
         assertTrue(screen, screen.contains("+7 900 123-45-67"));
         assertTrue(screen, screen.contains("Интернет по тарифу"));
-        assertTrue(screen, screen.contains("6.5 из 10 ГБ"));
+        assertTrue(screen, screen.contains("1.5 из 10 ГБ"));
         assertTrue(screen, screen.contains("Абонентская плата"));
         assertTrue(screen, main.findViewById(R.id.promo_codes).isShown());
 
@@ -42,6 +43,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = signUp("9007654321", "1357");
         waitUntil("the alerts and the balance", () -> text(main).contains("Задолженность 40 ₽") && text(main).contains("-40 ₽"));
         assertTrue(text(main).contains("Проблема"));
+        assertFalse(text(main), text(main).contains("Подключить опцию"));
         ViewPager pager = main.findViewById(R.id.alerts_pager);
         View debt = null;
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -1,5 +1,7 @@
 package ru.vk.mobile.jobs;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonObject;
 
@@ -34,9 +36,10 @@ public class OptionsTest extends AppTestBase {
         assertTrue(screen, screen.contains("Мои опции"));
         assertTrue(screen, screen.contains("Безлимитные мессенджеры"));
 
+        assertTrue(text(row(options.findViewById(R.id.list), "Весь мир")).contains("1000 ₽"));
         click(row(options.findViewById(R.id.list), "Весь мир").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
-        assertTrue(errorShown(options).contains("Недостаточно средств"));
+        assertTrue(errorShown(options).contains("Недостаточно средств на счёте"));
         assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o6"));
 
         click(row(options.findViewById(R.id.list), "Плюс 5 ГБ").findViewById(R.id.action));
@@ -75,7 +78,9 @@ public class OptionsTest extends AppTestBase {
     public void offeredOptionOfARemainderOpensItsDetailsAndIsSwitchedOn() {
         MainActivity main = signUp("2580");
         waitUntil("the remainders", () -> text(main).contains("Интернет по тарифу"));
-        click(row(main.findViewById(R.id.remainders_container), "Интернет по тарифу").findViewById(R.id.remainder_offered_option));
+        View offer = row(main.findViewById(R.id.remainders_container), "Интернет по тарифу").findViewById(R.id.remainder_offered_option);
+        assertTrue(offer.isShown());
+        click(offer);
         OptionsDetailsActivity details = next(OptionsDetailsActivity.class);
         waitUntil("the details", () -> text(details).contains("Подключение 100 ₽"));
         click(details.findViewById(R.id.action));
