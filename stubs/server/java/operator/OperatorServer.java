@@ -980,7 +980,12 @@ public class OperatorServer {
             if (sum.compareTo(num(v, "minAmount")) < 0 || sum.compareTo(num(v, "maxAmount")) > 0) throw bad("v03", "Сумма вне допустимых пределов");
             active.add(obj("amount", sum, "expDate", today("dd.MM.yyyy", 3), "date", today("dd.MM.yyyy", 0)));
             credit(u, sum, "Обещанный платёж");
-            charge(u, num(v, "charge"), "Плата за обещанный платёж");
+            // a fixed sum takes its own charge, a typed sum the general one
+            BigDecimal fee = num(v, "charge");
+            for (int i = 0; i < v.getAsJsonArray("fixAmountList").size(); i++) {
+                if (v.getAsJsonArray("fixAmountList").get(i).getAsBigDecimal().compareTo(sum) == 0) fee = v.getAsJsonArray("fixChargesList").get(i).getAsBigDecimal();
+            }
+            charge(u, fee, "Плата за обещанный платёж");
             return null;
         }
         JsonObject out = v.deepCopy();

@@ -46,6 +46,16 @@ public class PaymentExtrasTest extends AppTestBase {
         click(payment.findViewById(R.id.promised_payments));
         PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
         waitUntil("the amounts", () -> text(promised).contains("200 ₽"));
+        // the typed sum takes digits only, as the screen reads it
+        android.widget.EditText sum = promised.findViewById(R.id.sum_edit_text);
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_9, android.view.KeyEvent.KEYCODE_9, android.view.KeyEvent.KEYCODE_COMMA, android.view.KeyEvent.KEYCODE_5}) {
+            sum.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            sum.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("995", sum.getText().toString());
+        click(promised.findViewById(R.id.activate));
+        assertTrue(errorShown(promised).contains("500"));
+        sum.setText("");
         View fixed = ((View) find(promised.getWindow().getDecorView(), "200 ₽").getParent()).findViewById(R.id.activate);
         click(fixed);
         press(DialogAction.POSITIVE);
@@ -53,7 +63,7 @@ public class PaymentExtrasTest extends AppTestBase {
         assertTrue(text(success).contains("Обещанный платёж подключён"));
         JsonObject state = server().subscriber(MSISDN);
         assertEquals(1, state.getAsJsonObject("virtual").getAsJsonArray("virtualPayments").size());
-        assertEquals(0, new java.math.BigDecimal("310.5").compareTo(state.get("balance").getAsBigDecimal()));
+        assertEquals(0, new java.math.BigDecimal("305.5").compareTo(state.get("balance").getAsBigDecimal()));
 
         click(fixed);
         press(DialogAction.POSITIVE);

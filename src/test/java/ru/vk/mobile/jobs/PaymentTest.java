@@ -76,11 +76,13 @@ public class PaymentTest extends AppTestBase {
         assertTrue(errorShown(payment).contains("Неверный PAY-PIN"));
 
         ((EditText) payment.findViewById(R.id.pay_pin_input)).setText("1234");
+        ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("64,50");
         click(payment.findViewById(R.id.pay));
-        waitUntil("the confirmation", () -> dialog() != null && text(dialog().getWindow().getDecorView()).contains("на 100 ₽ с карты"));
+        waitUntil("the confirmation", () -> dialog() != null && text(dialog().getWindow().getDecorView()).contains("на 64.5 ₽ с карты"));
         press(DialogAction.POSITIVE);
-        waitUntil("the payment", () -> new BigDecimal("60").compareTo(balance("9007654321")) == 0);
+        waitUntil("the payment", () -> new BigDecimal("24.5").compareTo(balance("9007654321")) == 0);
         waitUntil("the result", () -> text(dialog().getWindow().getDecorView()).contains("пополнен с карты"));
+        assertTrue(text(dialog().getWindow().getDecorView()).contains("на 64.5 ₽"));
     }
 
     @Test

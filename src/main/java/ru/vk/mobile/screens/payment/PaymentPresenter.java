@@ -358,10 +358,10 @@ public class PaymentPresenter extends AbsBasePresenter<IPaymentView> {
 
                                 @Override
                                 public OkResponse executeInBackground() throws Throwable {
-                                    // intValue() keeps only the integer part, so 150.75 is sent as
-                                    // 150. The success title below shows the same integer.
+                                    // The confirmed sum is sent whole, so 150.75 is sent as
+                                    // 150.75. The success title below shows the same sum.
                                     return mPaymentModel.payWithBankCard(phone,
-                                            new BigDecimal(number.intValue()),
+                                            new BigDecimal(number.toString()),
                                             mSelectedCard.getCardId(), pin);
                                 }
 
@@ -381,7 +381,7 @@ public class PaymentPresenter extends AbsBasePresenter<IPaymentView> {
                                             String title = getString(R.string.title_pay_by_card_success,
                                                     phone,
                                                     mSelectedCard.getPan(),
-                                                    String.valueOf(number.intValue()));
+                                                    NumberFormatter.toString(number));
 
                                             getView().onShowResultDialogAndFinish(title);
                                         } else {

@@ -53,9 +53,8 @@ public class PayByCardRequestForm implements Parcelable {
     }
 
     public PayByCardRequestForm amount(BigDecimal amount) {
-        // The fraction is dropped, so 150.99 becomes "150". Values beyond int range wrap around,
-        // and a null amount throws.
-        this.amount = Integer.toString(amount.intValue());
+        // The whole sum is sent, so 150.99 stays "150.99". A null amount throws.
+        this.amount = amount.toPlainString();
         return this;
     }
 
