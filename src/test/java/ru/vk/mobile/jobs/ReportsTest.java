@@ -28,6 +28,7 @@ public class ReportsTest extends AppTestBase {
 
     private MainExpensesActivity openExpenses() {
         MainActivity main = signedIn();
+        click(main.findViewById(R.id.tariff_info_switch));
         click(main.findViewById(R.id.btn_your_tariff));
         MainTariffActivity tariff = next(MainTariffActivity.class);
         waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));

@@ -20,6 +20,8 @@ public class TariffTest extends AppTestBase {
 
     private MainTariffActivity openTariff() {
         MainActivity main = signedIn();
+        click(main.findViewById(R.id.tariff_info_switch));
+        assertTrue(main.findViewById(R.id.btn_your_tariff).isShown());
         click(main.findViewById(R.id.btn_your_tariff));
         MainTariffActivity tariff = next(MainTariffActivity.class);
         waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
