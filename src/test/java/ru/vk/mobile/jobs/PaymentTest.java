@@ -22,6 +22,7 @@ import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.payment.web.WebPaymentActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,9 @@ public class PaymentTest extends AppTestBase {
     public void linkedCardPaysAnotherNumberWithThePayPin() {
         PaymentActivity payment = openPayment(MSISDN);
         waitUntil("the card", () -> text(payment).contains("6356"));
+        assertFalse(payment.findViewById(R.id.pay_pin_input).isShown());
         ((EditText) payment.findViewById(R.id.user_phone)).setText("9007654321");
+        assertTrue(payment.findViewById(R.id.pay_pin_input).isShown());
         ((EditText) payment.findViewById(R.id.sum_edit_text)).setText("100");
         click(payment.findViewById(R.id.pay));
         assertTrue(errorShown(payment).contains("Неверный PAY-PIN"));
