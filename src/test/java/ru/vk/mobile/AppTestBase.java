@@ -256,6 +256,12 @@ public abstract class AppTestBase {
         click(dialog().getActionButton(button));
     }
 
+    /** Touches the view as a finger would: the nearest clickable view at that place takes it. */
+    protected void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        click(view);
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,6 +15,7 @@ import ru.vk.mobile.screens.faq.search.SearchFaqActivity;
 import ru.vk.mobile.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +41,12 @@ public class FaqTest extends AppTestBase {
         assertEquals(1, text(faq).split("Как сменить тариф\\?", -1).length - 1);
 
         View question = find(faq.getWindow().getDecorView(), "Как сменить тариф?");
-        click((View) question.getParent());
+        tap(question);
         FaqQuestionDetailsActivity details = next(FaqQuestionDetailsActivity.class);
         waitUntil("the answer", () -> text(details).contains("Откройте Ваш тариф и нажмите Сменить тариф."));
+        click(details.findViewById(R.id.btn_no));
+        android.widget.TextView help = details.findViewById(R.id.help_result_title);
+        assertEquals(1, ((android.text.Spanned) help.getText()).getSpans(0, help.length(), android.text.style.URLSpan.class).length);
 
         faq.startActivity(new Intent(faq, SearchFaqActivity.class));
         SearchFaqActivity search = next(SearchFaqActivity.class);
@@ -51,6 +55,8 @@ public class FaqTest extends AppTestBase {
         String results = text(search);
         assertTrue(results, results.contains("Почему медленный интернет?"));
         assertTrue(results, !results.contains("Как пополнить баланс?"));
+        tap(find(search.getWindow().getDecorView(), "Почему медленный интернет?"));
+        assertNotNull(next(FaqQuestionDetailsActivity.class));
         click(search.findViewById(R.id.support));
         assertEquals(Intent.ACTION_VIEW, shadowOf(app()).getNextStartedActivity().getAction());
     }
