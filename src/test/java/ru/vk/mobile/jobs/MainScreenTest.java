@@ -48,6 +48,8 @@ public class MainScreenTest extends AppTestBase {
         View debt = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (text(pager.getChildAt(i)).contains("Задолженность")) debt = pager.getChildAt(i);
+            // only an alert that asks for money offers to top up
+            assertEquals(text(pager.getChildAt(i)).contains("Задолженность"), text(pager.getChildAt(i)).contains("Пополнить"));
         }
         click(debt.findViewById(R.id.alert_view));
         Intent payment = shadowOf(app()).getNextStartedActivity();
