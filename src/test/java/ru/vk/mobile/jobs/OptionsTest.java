@@ -36,7 +36,7 @@ public class OptionsTest extends AppTestBase {
         assertTrue(screen, screen.contains("Мои опции"));
         assertTrue(screen, screen.contains("Безлимитные мессенджеры"));
 
-        assertTrue(text(row(options.findViewById(R.id.list), "Весь мир")).contains("1000 ₽"));
+        assertEquals("1000 ₽", ((android.widget.TextView) row(options.findViewById(R.id.list), "Весь мир").findViewById(R.id.option_activation_charge)).getText().toString());
         click(row(options.findViewById(R.id.list), "Весь мир").findViewById(R.id.action));
         press(DialogAction.POSITIVE);
         assertTrue(errorShown(options).contains("Недостаточно средств на счёте"));
