@@ -1,5 +1,6 @@
 package ru.vk.mobile.jobs;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -16,6 +17,7 @@ import ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity;
 import ru.vk.mobile.screens.result.SuccessOperationActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J21 the payment history with its totals, J22 the promised payment. */
@@ -46,16 +48,7 @@ public class PaymentExtrasTest extends AppTestBase {
         click(payment.findViewById(R.id.promised_payments));
         PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
         waitUntil("the amounts", () -> text(promised).contains("200 ₽"));
-        // the typed sum takes digits only, as the screen reads it
-        android.widget.EditText sum = promised.findViewById(R.id.sum_edit_text);
-        for (int key : new int[]{android.view.KeyEvent.KEYCODE_9, android.view.KeyEvent.KEYCODE_9, android.view.KeyEvent.KEYCODE_COMMA, android.view.KeyEvent.KEYCODE_5}) {
-            sum.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
-            sum.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
-        }
-        assertEquals("995", sum.getText().toString());
-        click(promised.findViewById(R.id.activate));
-        assertTrue(errorShown(promised).contains("500"));
-        sum.setText("");
+        assertFalse(promised.findViewById(R.id.sum_edit_text).isShown());
         View fixed = ((View) find(promised.getWindow().getDecorView(), "200 ₽").getParent()).findViewById(R.id.activate);
         click(fixed);
         press(DialogAction.POSITIVE);
@@ -69,5 +62,31 @@ public class PaymentExtrasTest extends AppTestBase {
         press(DialogAction.POSITIVE);
         assertTrue(errorShown(promised).contains("Обещанный платёж уже подключён"));
         assertEquals(1, server().subscriber(MSISDN).getAsJsonObject("virtual").getAsJsonArray("virtualPayments").size());
+    }
+
+    @Test
+    public void promisedPaymentOfATypedSumTakesDigitsOnly() {
+        MainActivity main = signUp("9007654321", "1357");
+        waitUntil("the main data", () -> text(main).contains("-40 ₽"));
+        click(main.findViewById(R.id.start_payment));
+        PaymentActivity payment = next(PaymentActivity.class);
+        waitUntil("the payment form", () -> ((android.widget.EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
+        click(payment.findViewById(R.id.promised_payments));
+        PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
+        android.widget.EditText sum = promised.findViewById(R.id.sum_edit_text);
+        waitUntil("the sum field", sum::isShown);
+        for (int key : new int[]{KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_COMMA, KeyEvent.KEYCODE_5}) {
+            sum.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            sum.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("995", sum.getText().toString());
+        click(promised.findViewById(R.id.activate));
+        assertTrue(errorShown(promised).contains("от 50 до 300"));
+
+        sum.setText("120");
+        click(promised.findViewById(R.id.activate));
+        press(DialogAction.POSITIVE);
+        assertTrue(text(next(SuccessOperationActivity.class)).contains("Обещанный платёж подключён"));
+        assertEquals(0, new java.math.BigDecimal("70").compareTo(server().subscriber("9007654321").get("balance").getAsBigDecimal()));
     }
 }
