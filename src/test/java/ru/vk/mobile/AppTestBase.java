@@ -263,6 +263,7 @@ public abstract class AppTestBase {
     }
 
     protected void click(View view) {
+        if (!view.isShown()) throw new AssertionError("a user can't tap what is not shown: " + view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

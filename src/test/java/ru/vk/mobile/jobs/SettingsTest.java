@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTestBase {
 
     private SettingsActivity openSettings() {
-        MainActivity main = signUp("2580");
+        MainActivity main = signedIn();
         click(main.findViewById(R.id.menu_settings));
         SettingsActivity settings = next(SettingsActivity.class);
         waitUntil("the profile", () -> text(settings).contains("Анна Ли"));
