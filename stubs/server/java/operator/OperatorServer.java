@@ -708,10 +708,9 @@ public class OperatorServer {
             case "sendOnceMonthReport": {
                 if (str(r.body, "email") == null) throw bad("r01", "Укажите e-mail");
                 if (str(r.body, "dateReport") == null || !str(r.body, "dateReport").matches("\\d\\d\\.\\d{4}")) throw bad("r02", "Неверный период");
-                JsonArray sent = u.has("monthReports") ? u.getAsJsonArray("monthReports") : new JsonArray();
+                JsonArray sent = u.getAsJsonArray("monthReports");
                 sent.add(obj("id", String.valueOf(sent.size() + 1), "orderDate", today("dd.MM.yyyy", 0), "period", str(r.body, "dateReport"),
                         "email", str(r.body, "email"), "format", str(r.body, "type")));
-                u.add("monthReports", sent);
                 return null;
             }
             case "detalization":
@@ -982,8 +981,9 @@ public class OperatorServer {
             credit(u, sum, "Обещанный платёж");
             // a fixed sum takes its own charge, a typed sum the general one
             BigDecimal fee = num(v, "charge");
-            for (int i = 0; i < v.getAsJsonArray("fixAmountList").size(); i++) {
-                if (v.getAsJsonArray("fixAmountList").get(i).getAsBigDecimal().compareTo(sum) == 0) fee = v.getAsJsonArray("fixChargesList").get(i).getAsBigDecimal();
+            JsonArray fixed = v.getAsJsonArray("fixAmountList");
+            for (int i = 0; i < fixed.size(); i++) {
+                if (fixed.get(i).getAsBigDecimal().compareTo(sum) == 0) fee = v.getAsJsonArray("fixChargesList").get(i).getAsBigDecimal();
             }
             charge(u, fee, "Плата за обещанный платёж");
             return null;
@@ -1007,12 +1007,11 @@ public class OperatorServer {
             JsonObject promo = other.getAsJsonObject("promo");
             if (promo != null && code != null && promo.get("code").getAsString().equalsIgnoreCase(code.trim())) {
                 if (other == u) throw bad("pc03", "Нельзя активировать свой промокод");
-                JsonArray activated = u.has("activatedPromo") ? u.getAsJsonArray("activatedPromo") : new JsonArray();
+                JsonArray activated = u.getAsJsonArray("activatedPromo");
                 if (activated.contains(promo.get("code"))) throw bad("pc05", "Промокод уже активирован");
                 if (promo.get("usedCount").getAsInt() >= promo.get("maxUseCount").getAsInt()) throw bad("pc04", "Промокод больше не действует");
                 promo.addProperty("usedCount", promo.get("usedCount").getAsInt() + 1);
                 activated.add(promo.get("code"));
-                u.add("activatedPromo", activated);
                 credit(u, num(data, "promoBonus"), "Бонус за промокод");
                 return null;
             }

@@ -208,6 +208,28 @@ public abstract class AppTestBase {
         return next(ru.vk.mobile.screens.auth.pin.setup.SetupPinCodeActivity.class);
     }
 
+    /** Signed up as the subscriber, the payment screen opened from the main screen once its data is there. */
+    protected ru.vk.mobile.screens.payment.PaymentActivity openPayment(String msisdn) {
+        ru.vk.mobile.screens.main.MainActivity main = signUp(msisdn, "2580");
+        String balance = MSISDN.equals(msisdn) ? "120.5 ₽" : "-40 ₽";
+        waitUntil("the main data", () -> text(main).contains(balance));
+        click(main.findViewById(R.id.start_payment));
+        ru.vk.mobile.screens.payment.PaymentActivity payment = next(ru.vk.mobile.screens.payment.PaymentActivity.class);
+        waitUntil("the payment form", () -> ((android.widget.EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
+        return payment;
+    }
+
+    /** Signed in, the tariff screen opened through the main screen's tariff details. */
+    protected ru.vk.mobile.screens.tariff.main.MainTariffActivity openTariff() {
+        ru.vk.mobile.screens.main.MainActivity main = signedIn();
+        click(main.findViewById(R.id.tariff_info_switch));
+        org.junit.Assert.assertTrue(main.findViewById(R.id.btn_your_tariff).isShown());
+        click(main.findViewById(R.id.btn_your_tariff));
+        ru.vk.mobile.screens.tariff.main.MainTariffActivity tariff = next(ru.vk.mobile.screens.tariff.main.MainTariffActivity.class);
+        waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
+        return tariff;
+    }
+
     /** Waits for the screen the activity opens for a result. */
     protected org.robolectric.shadows.ShadowActivity.IntentForResult forResult(Activity from, Class<? extends Activity> type) {
         final org.robolectric.shadows.ShadowActivity.IntentForResult[] found = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];

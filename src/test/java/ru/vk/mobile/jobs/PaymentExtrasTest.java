@@ -66,11 +66,7 @@ public class PaymentExtrasTest extends AppTestBase {
 
     @Test
     public void promisedPaymentOfATypedSumTakesDigitsOnly() {
-        MainActivity main = signUp("9007654321", "1357");
-        waitUntil("the main data", () -> text(main).contains("-40 ₽"));
-        click(main.findViewById(R.id.start_payment));
-        PaymentActivity payment = next(PaymentActivity.class);
-        waitUntil("the payment form", () -> ((android.widget.EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
+        PaymentActivity payment = openPayment("9007654321");
         click(payment.findViewById(R.id.promised_payments));
         PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
         android.widget.EditText sum = promised.findViewById(R.id.sum_edit_text);

@@ -17,7 +17,6 @@ import java.net.URL;
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
 import ru.vk.mobile.screens.cards.select.SelectCardActivity;
-import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.payment.web.WebPaymentActivity;
 
@@ -28,16 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J16 top-up through the bank's web form, J17 payment with a linked card and the pay-PIN, J18 picking a card. */
 public class PaymentTest extends AppTestBase {
-
-    private PaymentActivity openPayment(String msisdn) {
-        MainActivity main = signUp(msisdn, "2580");
-        String balance = MSISDN.equals(msisdn) ? "120.5 ₽" : "-40 ₽";
-        waitUntil("the main data", () -> text(main).contains(balance));
-        click(main.findViewById(R.id.start_payment));
-        PaymentActivity payment = next(PaymentActivity.class);
-        waitUntil("the payment form", () -> ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
-        return payment;
-    }
 
     private BigDecimal balance(String msisdn) {
         return server().subscriber(msisdn).get("balance").getAsBigDecimal();

@@ -11,7 +11,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
-import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.result.SuccessOperationActivity;
 import ru.vk.mobile.screens.tariff.reports.detailed.DetailedReportsActivity;
 import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
@@ -27,11 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportsTest extends AppTestBase {
 
     private MainExpensesActivity openExpenses() {
-        MainActivity main = signedIn();
-        click(main.findViewById(R.id.tariff_info_switch));
-        click(main.findViewById(R.id.btn_your_tariff));
-        MainTariffActivity tariff = next(MainTariffActivity.class);
-        waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
+        MainTariffActivity tariff = openTariff();
         click(tariff.findViewById(R.id.btn_open_reports));
         MainExpensesActivity expenses = next(MainExpensesActivity.class);
         waitUntil("the expenses", () -> text(expenses).contains("Звонки"));

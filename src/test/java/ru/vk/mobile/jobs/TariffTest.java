@@ -6,7 +6,6 @@ import org.junit.Test;
 
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
-import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.result.SuccessOperationActivity;
 import ru.vk.mobile.screens.tariff.details.TariffDetailsHostActivity;
 import ru.vk.mobile.screens.tariff.list.TariffsToChangeListActivity;
@@ -17,16 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J9 the tariff and its parameters, J10 changing the tariff. */
 public class TariffTest extends AppTestBase {
-
-    private MainTariffActivity openTariff() {
-        MainActivity main = signedIn();
-        click(main.findViewById(R.id.tariff_info_switch));
-        assertTrue(main.findViewById(R.id.btn_your_tariff).isShown());
-        click(main.findViewById(R.id.btn_your_tariff));
-        MainTariffActivity tariff = next(MainTariffActivity.class);
-        waitUntil("the tariff screen", () -> text(tariff).contains("Всё просто"));
-        return tariff;
-    }
 
     @Test
     public void tariffScreenShowsParametersAndTheirDetails() {
