@@ -62,6 +62,8 @@ interface IMainView extends ILoadingView {
 
     void onStartSettingsScreen();
 
+    void onStartCashbackScreen(Bundle bundle);
+
     void onOpenLink(String url);
 
     void onRefreshStart();

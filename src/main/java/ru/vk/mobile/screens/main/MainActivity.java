@@ -38,6 +38,7 @@ import ru.vk.mobile.screens.options.list.OptionsListActivity;
 import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.promo.PromoHostActivity;
 import ru.vk.mobile.screens.settings.SettingsActivity;
+import ru.vk.mobile.screens.tariff.cashback.CashbackActivity;
 import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
 import ru.vk.mobile.utils.ui.BalanceCharacterAnimator;
 import ru.vk.mobile.utils.ui.CircleTransform;
@@ -412,6 +413,14 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 	}
 
 	@Override
+	public void onStartCashbackScreen(Bundle bundle) {
+		Intent intent = new Intent(this, CashbackActivity.class);
+		intent.putExtras(bundle);
+
+		startActivity(intent);
+	}
+
+	@Override
 	public void onStartLockNumberScreen() {
 	}
 
@@ -476,6 +485,13 @@ public class MainActivity extends BaseActivity implements IMainView, SwipeRefres
 	@OnClick(R.id.menu_settings)
 	void onSettingsClick() {
 		onStartSettingsScreen();
+	}
+
+	@OnClick(R.id.menu_cashback)
+	void onCashbackClick() {
+		if (mPresenter != null) {
+			mPresenter.openCashback();
+		}
 	}
 
 	@OnClick(R.id.try_again)

@@ -43,6 +43,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     private View viewMenuSettings;
 
+    private View viewMenuCashback;
+
     private View viewTryAgain;
 
     private View viewHideAlerts;
@@ -147,6 +149,14 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onSettingsClick();
             }
         });
+        view = Utils.findRequiredView(source, R.id.menu_cashback, "method 'onCashbackClick'");
+        viewMenuCashback = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onCashbackClick();
+            }
+        });
         view = Utils.findRequiredView(source, R.id.try_again, "method 'onTryAgain'");
         viewTryAgain = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -217,6 +227,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         viewMenuFaq = null;
         viewMenuSettings.setOnClickListener(null);
         viewMenuSettings = null;
+        viewMenuCashback.setOnClickListener(null);
+        viewMenuCashback = null;
         viewTryAgain.setOnClickListener(null);
         viewTryAgain = null;
         viewHideAlerts.setOnClickListener(null);

@@ -26,6 +26,7 @@ import ru.vk.mobile.models.main.MainModel;
 import ru.vk.mobile.models.main.entity.UnitedMainDataEntity;
 import ru.vk.mobile.models.options.OptionsModel;
 import ru.vk.mobile.models.payment.PaymentModel;
+import ru.vk.mobile.models.payment.entity.CashbackInfo;
 import ru.vk.mobile.models.settings.SettingsModel;
 import ru.vk.mobile.models.tariff.TariffModel;
 import ru.vk.mobile.models.tariff.entity.UserTariff;
@@ -273,6 +274,31 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 			extras.putSerializable("extra_balance", mMainDataEntity.getAtOutExpense() != null ? mMainDataEntity.getAtOutExpense().getBalance() : null);
 			getView().onStartPaymentScreen(extras);
 		}
+	}
+
+	void openCashback() {
+		execute(new AbsLoaderTaskCallback<CashbackInfo>() {
+			@Override
+			public CashbackInfo executeInBackground() throws Throwable {
+				return mPaymentModel.getCashbackInfo();
+			}
+
+			@Override
+			public void onSuccess(CashbackInfo cashbackInfo) {
+				if (hasView()) {
+					Bundle extras = new Bundle();
+					extras.putParcelable("cashback", cashbackInfo);
+					getView().onStartCashbackScreen(extras);
+				}
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				if (hasView()) {
+					getView().showError(GeneralErrorHandler.makeErrorText(getContext(), e));
+				}
+			}
+		});
 	}
 
 	@Override
