@@ -210,9 +210,7 @@ public abstract class AppTestBase {
 
     /** Signed up as the subscriber, the payment screen opened from the main screen once its data is there. */
     protected ru.vk.mobile.screens.payment.PaymentActivity openPayment(String msisdn) {
-        ru.vk.mobile.screens.main.MainActivity main = signUp(msisdn, "2580");
-        String balance = MSISDN.equals(msisdn) ? "120.5 ₽" : "-40 ₽";
-        waitUntil("the main data", () -> text(main).contains(balance));
+        ru.vk.mobile.screens.main.MainActivity main = signedIn(msisdn);
         click(main.findViewById(R.id.start_payment));
         ru.vk.mobile.screens.payment.PaymentActivity payment = next(ru.vk.mobile.screens.payment.PaymentActivity.class);
         waitUntil("the payment form", () -> ((android.widget.EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
@@ -245,8 +243,14 @@ public abstract class AppTestBase {
 
     /** Signed up with the PIN 2580, on the main screen with its data loaded. */
     protected ru.vk.mobile.screens.main.MainActivity signedIn() {
-        ru.vk.mobile.screens.main.MainActivity main = signUp("2580");
-        waitUntil("the main data", () -> text(main).contains("120.5 ₽"));
+        return signedIn(MSISDN);
+    }
+
+    /** The same for the subscriber, on the main screen with the seeded balance shown. */
+    protected ru.vk.mobile.screens.main.MainActivity signedIn(String msisdn) {
+        ru.vk.mobile.screens.main.MainActivity main = signUp(msisdn, "2580");
+        String balance = MSISDN.equals(msisdn) ? "120.5 ₽" : "-40 ₽";
+        waitUntil("the main data", () -> text(main).contains(balance));
         return main;
     }
 

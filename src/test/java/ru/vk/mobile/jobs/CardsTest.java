@@ -15,7 +15,6 @@ import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
 import ru.vk.mobile.screens.cards.add.AddBankCardActivity;
 import ru.vk.mobile.screens.cards.complete.CompleteCardRegistrationActivity;
-import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.payment.PaymentActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -35,11 +34,7 @@ public class CardsTest extends AppTestBase {
 
     @Test
     public void cardIsBoundAndItsRegistrationFinished() throws Exception {
-        MainActivity main = signUp("9007654321", "2580");
-        waitUntil("the main data", () -> text(main).contains("-40 ₽"));
-        click(main.findViewById(R.id.start_payment));
-        PaymentActivity payment = next(PaymentActivity.class);
-        waitUntil("the payment form", () -> ((EditText) payment.findViewById(R.id.sum_edit_text)).getText().length() > 0);
+        PaymentActivity payment = openPayment("9007654321");
         click(payment.findViewById(R.id.payment_type_container));
         AddBankCardActivity add = next(AddBankCardActivity.class);
         WebView web = add.findViewById(R.id.web);

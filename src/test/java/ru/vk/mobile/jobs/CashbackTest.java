@@ -35,9 +35,7 @@ public class CashbackTest extends AppTestBase {
 
     @Test
     public void cashbackWithoutEntriesShowsTheEmptyText() {
-        MainActivity main = signUp("9007654321", "2580");
-        waitUntil("the main data", () -> text(main).contains("-40 ₽"));
-        CashbackActivity cashback = openCashback(main);
+        CashbackActivity cashback = openCashback(signedIn("9007654321"));
         assertTrue(text(cashback).contains("Начислений кешбэка пока нет"));
         assertEquals("0 ₽\n", text(cashback.findViewById(R.id.total_cashback)));
         assertFalse(cashback.findViewById(R.id.cashback_items_container).isShown());

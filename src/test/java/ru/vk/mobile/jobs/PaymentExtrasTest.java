@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import ru.vk.mobile.AppTestBase;
 import ru.vk.mobile.R;
-import ru.vk.mobile.screens.main.MainActivity;
 import ru.vk.mobile.screens.payment.PaymentActivity;
 import ru.vk.mobile.screens.payment.history.PaymentsHistoryActivity;
 import ru.vk.mobile.screens.payment.promised.PromisedPaymentsActivity;
@@ -23,17 +22,9 @@ import static org.junit.Assert.assertTrue;
 /** J21 the payment history with its totals, J22 the promised payment. */
 public class PaymentExtrasTest extends AppTestBase {
 
-    private PaymentActivity openPayment() {
-        MainActivity main = signedIn();
-        click(main.findViewById(R.id.start_payment));
-        PaymentActivity payment = next(PaymentActivity.class);
-        waitUntil("the payment form", () -> text(payment).contains("6356"));
-        return payment;
-    }
-
     @Test
     public void historyShowsPaymentsAndTheirTotal() {
-        PaymentActivity payment = openPayment();
+        PaymentActivity payment = openPayment(MSISDN);
         click(payment.findViewById(R.id.history));
         PaymentsHistoryActivity history = next(PaymentsHistoryActivity.class);
         waitUntil("the history", () -> text(history).contains("Абонентская плата"));
@@ -44,7 +35,7 @@ public class PaymentExtrasTest extends AppTestBase {
 
     @Test
     public void promisedPaymentIsTakenOnceThenRefused() {
-        PaymentActivity payment = openPayment();
+        PaymentActivity payment = openPayment(MSISDN);
         click(payment.findViewById(R.id.promised_payments));
         PromisedPaymentsActivity promised = next(PromisedPaymentsActivity.class);
         waitUntil("the amounts", () -> text(promised).contains("200 ₽"));
