@@ -62,12 +62,15 @@ public class ApiClient {
     // Main Network Interceptor
     private static final GeneralInterceptor MAIN_NETWORK_INTERCEPTOR;
 
+    // Base client holding the common settings; every Builder.build() starts from it
+    private static final OkHttpClient BASE_HTTP_CLIENT;
+
     static {
         MAIN_NETWORK_INTERCEPTOR = new GeneralInterceptor();
 
         // Shared base client. Builder.build() derives from it, so these settings and interceptors
         // stay in every later client. Redirect handling runs before the main interceptor.
-        okHttpClient = new OkHttpClient.Builder()
+        BASE_HTTP_CLIENT = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
@@ -78,6 +81,7 @@ public class ApiClient {
                         // Common interceptor for queries to main server
                 .addInterceptor(MAIN_NETWORK_INTERCEPTOR)
                 .build();
+        okHttpClient = BASE_HTTP_CLIENT;
     }
 
     private ApiClient() {
@@ -327,9 +331,9 @@ public class ApiClient {
         }
 
         public void build() {
-            // Starts from the current client, so interceptors added by an earlier build() are kept
-            // and these are appended again.
-            OkHttpClient.Builder builder = okHttpClient.newBuilder();
+            // Starts from the base client, so interceptors added by an earlier build() are not
+            // carried over.
+            OkHttpClient.Builder builder = BASE_HTTP_CLIENT.newBuilder();
 
             if (useCookies) {
                 // Each build with cookies replaces the shared cookieManager; it is backed by a

@@ -44,6 +44,10 @@ public abstract class AppTestBase {
         field.setAccessible(true);
         java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
         waitUntil("the background calls", () -> calls.getActiveCount() == 0 && calls.getQueue().isEmpty());
+        // the screens end with the test, as with the app's process, so none hears the next test's events
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) controller.destroy();
+        }
     }
 
     protected OperatorServer server() {

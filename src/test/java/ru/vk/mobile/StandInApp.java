@@ -23,6 +23,14 @@ public class StandInApp extends VKMApp {
             server.reset();
         }
         getSharedPreferences("VKM_host_prefs", MODE_PRIVATE).edit().putString("host", server.baseUrl()).commit();
+        // each test starts the app as a fresh process would: no object graph left from the last one
+        try {
+            java.lang.reflect.Field graph = ru.vk.mobile.di.DaggerInjector.class.getDeclaredField("objectGraph");
+            graph.setAccessible(true);
+            graph.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
