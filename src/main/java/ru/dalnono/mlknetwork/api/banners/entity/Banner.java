@@ -48,10 +48,11 @@ public class Banner implements Parcelable {
 
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http") && !url.startsWith("//")) {
-                return String.format("%s%surl", "http://", url);
+                return String.format("%s%s", "http://", url);
             } else if (url.startsWith("//")) {
-                return String.format("%s%surl", "http:", url);
+                return String.format("%s%s", "http:", url);
             }
+            return url;
         }
 
         return null;
@@ -130,6 +131,7 @@ public class Banner implements Parcelable {
                 } else if (url.startsWith("//")) {
                     return String.format("%s%s", "http:", url);
                 }
+                return url;
             }
 
             return null;
