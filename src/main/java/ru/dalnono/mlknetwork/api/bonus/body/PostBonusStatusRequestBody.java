@@ -3,6 +3,8 @@ package ru.dalnono.mlknetwork.api.bonus.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Locale;
+
 /**
  * Тело запроса, который изменяет статус бонуса МЛК.
  * <lu>Статус может быть:</lu>
@@ -32,7 +34,7 @@ public class PostBonusStatusRequestBody implements Parcelable {
         // The wire value is the lowercase constant name, e.g. SUSPEND becomes "suspend", so
         // renaming a constant changes what the server receives. A null status throws
         // NullPointerException here.
-        body.status = status.name().toLowerCase();
+        body.status = status.name().toLowerCase(Locale.ROOT);
         return body;
     }
 
