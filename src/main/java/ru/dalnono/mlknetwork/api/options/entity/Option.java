@@ -373,9 +373,8 @@ public class Option implements Parcelable, Comparable<Option>, IOptionsItem {
     }
 
     /**
-     * Order must match Option(Parcel) exactly. Only these fields are written, so groupId,
-     * description, period, operDate, optionType, monthly and roamingGroupOrder come back null
-     * after unparceling.
+     * Order must match Option(Parcel) exactly. Only these fields are written, so description,
+     * monthly and roamingGroupOrder come back null after unparceling.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -402,6 +401,10 @@ public class Option implements Parcelable, Comparable<Option>, IOptionsItem {
         dest.writeString(this.group);
         dest.writeString(this.shortDescription);
         dest.writeStringArray(this.fees);
+        dest.writeString(this.groupId);
+        dest.writeString(this.operDate);
+        dest.writeString(this.period);
+        dest.writeString(this.optionType);
     }
 
     /**
@@ -429,6 +432,10 @@ public class Option implements Parcelable, Comparable<Option>, IOptionsItem {
         this.group = in.readString();
         this.shortDescription = in.readString();
         this.fees = in.createStringArray();
+        this.groupId = in.readString();
+        this.operDate = in.readString();
+        this.period = in.readString();
+        this.optionType = in.readString();
     }
 
     public static final Parcelable.Creator<Option> CREATOR = new Parcelable.Creator<Option>() {
@@ -540,15 +547,15 @@ public class Option implements Parcelable, Comparable<Option>, IOptionsItem {
     }
 
     /**
-     * If either subCategoryOrder is missing the pair compares equal. A stable sort then leaves
-     * such options in their incoming order.
+     * Options missing subCategoryOrder sort after the others. A stable sort then leaves such
+     * options in their incoming order.
      */
     @Override
     public int compareTo(Option other) {
         if (subCategoryOrder != null && other.subCategoryOrder != null) {
             return subCategoryOrder.compareTo(other.subCategoryOrder);
         } else {
-            return 0;
+            return subCategoryOrder == other.subCategoryOrder ? 0 : (subCategoryOrder == null ? 1 : -1);
         }
     }
 
