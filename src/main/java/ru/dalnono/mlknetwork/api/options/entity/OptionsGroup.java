@@ -71,8 +71,8 @@ public class OptionsGroup implements Parcelable, Comparable<OptionsGroup> {
     }
 
     /**
-     * groupIndicator takes part in equality, and it stays null until getGroupIndicator is first
-     * called.
+     * groupIndicator takes part in equality, and it is read through getGroupIndicator so the
+     * result does not depend on whether it was already cached.
      */
     @Override
     public boolean equals(Object o) {
@@ -94,8 +94,7 @@ public class OptionsGroup implements Parcelable, Comparable<OptionsGroup> {
         if (options != null ? !options.equals(that.options) : that.options != null) {
             return false;
         }
-        return groupIndicator != null ? groupIndicator.equals(that.groupIndicator) :
-                that.groupIndicator == null;
+        return getGroupIndicator().equals(that.getGroupIndicator());
     }
 
     @Override
@@ -103,7 +102,7 @@ public class OptionsGroup implements Parcelable, Comparable<OptionsGroup> {
         int result = subGroupId != null ? subGroupId.hashCode() : 0;
         result = 31 * result + (subGroupName != null ? subGroupName.hashCode() : 0);
         result = 31 * result + (options != null ? options.hashCode() : 0);
-        result = 31 * result + (groupIndicator != null ? groupIndicator.hashCode() : 0);
+        result = 31 * result + getGroupIndicator().hashCode();
         return result;
     }
 
