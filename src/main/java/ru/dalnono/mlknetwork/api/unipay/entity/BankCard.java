@@ -221,7 +221,7 @@ public class BankCard implements Parcelable, Comparable<BankCard>, IUnipayItem {
     public String toString() {
         return "BankCard{" +
                 "cardId='" + cardId + '\'' +
-                ", number='" + number + '\'' +
+                ", number='" + (number == null || number.length() < 4 ? number : getPan()) + '\'' +
                 ", expireDate='" + expireDate + '\'' +
                 ", status='" + status + '\'' +
                 '}';
@@ -234,14 +234,14 @@ public class BankCard implements Parcelable, Comparable<BankCard>, IUnipayItem {
      */
     @Override
     public int compareTo(BankCard another) {
-        // Active cards sort before inactive ones. Between two active cards, this one goes first
-        // only if it is the default. Every other pair compares as 0.
+        // Active cards sort before inactive ones. Between two active cards, the default one goes
+        // first. Every other pair compares as 0.
         if (getCardStatus() == BankCardStatus.ACTIVE && another.getCardStatus() != BankCardStatus.ACTIVE) {
             return -1;
         } else if (getCardStatus() != BankCardStatus.ACTIVE && another.getCardStatus() == BankCardStatus.ACTIVE) {
             return 1;
         } else if (getCardStatus() == BankCardStatus.ACTIVE && another.getCardStatus() == BankCardStatus.ACTIVE) {
-            return getIsDefault() ? -1 : 0;
+            return Boolean.compare(another.getIsDefault(), getIsDefault());
         }
         return 0;
     }
