@@ -7,7 +7,9 @@ import java.net.CookieManager;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A cookie store kept in the app's preferences, so the session survives a restart. Cookies are
@@ -18,6 +20,7 @@ public class PersistentHttpCookieStore implements CookieStore {
     private static final String PREFS_NAME = "mlk_cookies";
 
     private final CookieStore store = new CookieManager().getCookieStore();
+    private final Map<HttpCookie, Long> expiries = new HashMap<>();
     private final SharedPreferences prefs;
 
     public PersistentHttpCookieStore(Context context) {
@@ -33,6 +36,7 @@ public class PersistentHttpCookieStore implements CookieStore {
                 if (expiry >= 0 && expiry <= now) continue;
                 for (HttpCookie cookie : HttpCookie.parse(line.substring(tab + 1))) {
                     if (expiry >= 0) cookie.setMaxAge(expiry - now);
+                    expiries.put(cookie, expiry);
                     store.add(URI.create(uri), cookie);
                 }
             }
@@ -41,6 +45,7 @@ public class PersistentHttpCookieStore implements CookieStore {
 
     @Override
     public synchronized void add(URI uri, HttpCookie cookie) {
+        expiries.put(cookie, cookie.getMaxAge() < 0 ? -1 : System.currentTimeMillis() / 1000 + cookie.getMaxAge());
         store.add(uri, cookie);
         save(uri);
     }
@@ -78,7 +83,8 @@ public class PersistentHttpCookieStore implements CookieStore {
         StringBuilder text = new StringBuilder();
         long now = System.currentTimeMillis() / 1000;
         for (HttpCookie cookie : store.get(key)) {
-            long expiry = cookie.getMaxAge() < 0 ? -1 : now + cookie.getMaxAge();
+            Long known = expiries.get(cookie);
+            long expiry = known != null ? known : cookie.getMaxAge() < 0 ? -1 : now + cookie.getMaxAge();
             StringBuilder c = new StringBuilder(cookie.getName()).append('=').append(cookie.getValue());
             if (cookie.getDomain() != null) c.append("; Domain=").append(cookie.getDomain());
             if (cookie.getPath() != null) c.append("; Path=").append(cookie.getPath());
