@@ -90,7 +90,7 @@ public class GeneralErrorHandler {
             }
         } catch (JSONException e) {
             throw new ServerException(r.code(), rawBody);
-        } catch (JsonParseException ex) {
+        } catch (JsonParseException | IllegalStateException ex) {
             throw new ServerException(r.code(), rawBody);
         } catch (IOException e) {
             // Reached when reading the error body fails.
