@@ -9,24 +9,31 @@ import java.util.List;
 
 import ru.dalnono.mlknetwork.common.Header;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.ListUtils;
 
 /**
- * redirectCount is instance state, shared by every call that passes through this interceptor.
+ * The hop count is kept per thread, so calls that pass through this interceptor at once do not
+ * share it.
  */
 public class RedirectInterceptor implements Interceptor {
 
-  private int redirectCount = 0;
+  // Hops followed by the call running on the current thread.
+  private final ThreadLocal<Integer> hopCount = new ThreadLocal<>();
 
   @Override
   public Response intercept(Chain chain) throws IOException {
     Response response = chain.proceed(chain.request());
     if (response.isRedirect()) {
-      ++redirectCount;
-      response = followRedirects(chain, chain.request(), response);
+      hopCount.set(1);
+      try {
+        response = followRedirects(chain, chain.request(), response);
+      } finally {
+        hopCount.remove();
+      }
     }
     return response;
   }
@@ -38,29 +45,32 @@ public class RedirectInterceptor implements Interceptor {
     String newUrl = res.header(Header.HEADER_LOCATION.toString());
     List<String> setCookies = res.headers(Header.HEADER_SET_COOKIE.toString());
 
-    Request.Builder builder = req.newBuilder().url(newUrl);
+    HttpUrl target = newUrl == null ? null : req.url().resolve(newUrl);
+    if (target == null) {
+      return res;
+    }
+    Request.Builder builder = req.newBuilder().url(target);
     // Authorization and Cookie are dropped when the target host differs, so they are not sent to
     // another host.
     if (!isSameHost(req, newUrl)) {
       builder.removeHeader("Authorization");
       builder.removeHeader(Header.HEADER_COOKIE.toString());
     }
-    // Set-Cookie values from the redirect response are sent as a Cookie header on the next hop.
-    if (!ListUtils.isEmpty(setCookies)) {
+    // Set-Cookie values from the redirect response are sent as a Cookie header on the next hop
+    // when it stays on the same host.
+    if (!ListUtils.isEmpty(setCookies) && isSameHost(req, newUrl)) {
       List<HttpCookie> cookies = processSetCookies(setCookies);
       responseCookies = buildCookieHeader(cookies);
       builder.addHeader(Header.HEADER_COOKIE.toString(), responseCookies);
     }
     req = builder.build();
+    res.close();
     res = chain.proceed(req);
     // The counter is checked before incrementing, so at most 11 hops are followed. After that the
     // redirect response itself is returned.
-    if (res.isRedirect() && redirectCount <= 10) {
-      ++redirectCount;
+    if (res.isRedirect() && hopCount.get() <= 10) {
+      hopCount.set(hopCount.get() + 1);
       res = followRedirects(chain, req, res);
-    } else {
-      // Reset only when the chain ends, ready for the next call.
-      redirectCount = 0;
     }
 
     return res;
