@@ -123,13 +123,16 @@ public class AuthorizationModel extends AbstractModel {
 
     private void processLoginResponse(LoginResponse response, String password) {
         // The stored login is the msisdn returned by the server, not the text the user typed.
-        setLogin(Long.toString(response.getMsisdn()));
+        String newLogin = Long.toString(response.getMsisdn());
+        // The previous login is read before it is replaced, so a switch of user is detected.
+        boolean loginChanged = !TextUtils.isEmpty(getLogin()) && !TextUtils.equals(getLogin(), newLogin);
+        setLogin(newLogin);
         setWidgetToken(response.getWidgetKey());
         savePasswordLocal(password);
 
         // Must run after setLogin so the new login is compared with the identified number. A new
         // or changed user loses the old PIN, the stored credentials and the fingerprint.
-        if (isNewUser())
+        if (loginChanged || isNewUser())
             resetPinCode();
     }
 
