@@ -49,8 +49,8 @@ public class FaqModel extends AbstractModel{
         List<FaqCategory> categories = getFaqCategoriesList();
         List<Faq> faqList = getFaqList();
 
-        // Topics are saved before questions because saveLoadedFaqQuestions checks for cached
-        // topics before clearing old questions.
+        // Topics are saved before questions; saveLoadedFaqQuestions clears old questions
+        // whenever any are cached.
         saveLoadedFaqTopics(categories);
         saveLoadedFaqQuestions(faqList);
     }
@@ -148,7 +148,7 @@ public class FaqModel extends AbstractModel{
     }
 
     private void saveLoadedFaqQuestions(List<Faq> faqs) {
-        if (hasLoadedFaq())
+        if (hasLoadedFaqQuestions())
             clearFaqQuestions();
 
         List<FaqQuestion> faqQuestions = new ArrayList<>();
