@@ -59,6 +59,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
 
     @Inject LoginPresenter mPresenter;
     private MaterialDialog mProgressDialog;
+    private CountDownTask mCountDownTask;
 
 
     @Override
@@ -78,6 +79,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
 
     @Override
     public void onDestroy() {
+        if (mCountDownTask != null) {
+            mCountDownTask.cancel();
+            mCountDownTask = null;
+        }
         mPresenter.onDestroy();
         super.onDestroy();
     }
@@ -166,7 +171,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, CaptchaDi
         showView(mPasswordTimeOut);
         hideView(mBtnSendPassword);
 
-        new CountDownTask(timeout).start();
+        if (mCountDownTask != null) mCountDownTask.cancel();
+        mCountDownTask = new CountDownTask(timeout);
+        mCountDownTask.start();
     }
 
     @Override
