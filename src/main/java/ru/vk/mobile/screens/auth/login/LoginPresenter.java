@@ -117,7 +117,7 @@ public class LoginPresenter extends AbsBasePresenter<ILoginView> {
     void processReceivedIntent(Intent intent) {
         // Handles a link delivered to a screen that is already running. Intents without the
         // login_link extra are ignored.
-        if (intent.getExtras().containsKey("login_link")) {
+        if (intent.getExtras() != null && intent.getExtras().containsKey("login_link")) {
             mLoginLink = intent.getStringExtra("login_link");
             processReceivedSms();
             if (!TextUtils.isEmpty(mPassword)) {
