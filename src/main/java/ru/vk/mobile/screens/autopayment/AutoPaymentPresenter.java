@@ -286,8 +286,8 @@ public class AutoPaymentPresenter extends AbsBasePresenter<IAutoPaymentView> {
 
     /**
      * Checks run in order: empty fields, amount limits, threshold limits, card. The first failure
-     * shows its error and stops the check. The limits are read without null checks, so they must
-     * be present in the response.
+     * shows its error and stops the check. The limit checks are skipped when the response carries
+     * no limits.
      */
     private boolean isAutoPaymentFormValidToCreate() {
         if (!hasView()) return false;
@@ -301,7 +301,7 @@ public class AutoPaymentPresenter extends AbsBasePresenter<IAutoPaymentView> {
         }
 
         AutoPaymentsLimits limits = mAutoPayResponse.getAutoPaymentsInfo().getLimits();
-        if (isInputExceededLimits(getView().getPayAmount(),
+        if (limits != null && isInputExceededLimits(getView().getPayAmount(),
                 limits.getAutopayMinAmount(),
                 limits.getAutopayMaxAmount())) {
             getView().showError(String.format(getString(R.string.autopayment_amount_limit_error_mask),
@@ -309,7 +309,7 @@ public class AutoPaymentPresenter extends AbsBasePresenter<IAutoPaymentView> {
                     NumberFormatter.toString(limits.getAutopayMaxAmount())));
             return false;
         }
-        if (isInputExceededLimits(getView().getThresholdAmount(),
+        if (limits != null && isInputExceededLimits(getView().getThresholdAmount(),
                 limits.getAutopayThresholdMinAmount(),
                 limits.getAutopayThresholdMaxAmount())) {
             getView().showError(String.format(getString(R.string.autopayment_threshold_limit_error_mask),
@@ -419,8 +419,8 @@ public class AutoPaymentPresenter extends AbsBasePresenter<IAutoPaymentView> {
             @Override
             public void onSuccess(WebUrlResponse response) {
                 if (hasView()) {
+                    getView().hideLoadingDialog();
                     if (response != null) {
-                        getView().hideLoadingDialog();
                         Bundle args = new Bundle();
                         args.putString("url", response.getUrl());
                         getView().onStartRecoverPayPinScreen(args);
