@@ -104,7 +104,8 @@ public class AddBankCardPresenter extends AbsBasePresenter<IAddBankCardView> {
             if (isUnknownUrl(url)) {
                 processUnknownUrl(url);
                 processed = true;
-            } else if (url.startsWith(mCancelUrl) || url.startsWith(mOkUrl)) {
+            } else if ((mCancelUrl != null && url.startsWith(mCancelUrl))
+                    || (mOkUrl != null && url.startsWith(mOkUrl))) {
                 if (hasView()) {
                     getView().showLoading();
                 }
@@ -177,7 +178,7 @@ public class AddBankCardPresenter extends AbsBasePresenter<IAddBankCardView> {
                 if (!ListUtils.isEmpty(cardsResponse.getCardsOnRegistration())) {
                     return CardAddingResultStatus.ON_REGISTRATION;
                 } else if (!ListUtils.isEmpty(cardsResponse.getActiveCards())
-                        && cardsResponse.getCardList().size() > mPreviousActiveCardsCount) {
+                        && cardsResponse.getActiveCards().size() > mPreviousActiveCardsCount) {
                     return CardAddingResultStatus.DONE;
                 } else {
                     return CardAddingResultStatus.LATER;
@@ -225,7 +226,8 @@ public class AddBankCardPresenter extends AbsBasePresenter<IAddBankCardView> {
     private boolean isUnknownUrl(String url) {
         // The form URL is compared ignoring case, while the return prefixes are matched
         // case-sensitively.
-        return !url.equalsIgnoreCase(mUrl) && !url.startsWith(mOkUrl) && !url.startsWith(mCancelUrl);
+        return !url.equalsIgnoreCase(mUrl) && (mOkUrl == null || !url.startsWith(mOkUrl))
+                && (mCancelUrl == null || !url.startsWith(mCancelUrl));
     }
 
     private void processUnknownUrl(String url) {
@@ -262,8 +264,11 @@ public class AddBankCardPresenter extends AbsBasePresenter<IAddBankCardView> {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // This callback can also fire for failed subresources. Any such failure switches the
-            // screen to the error layout.
+            // This callback can also fire for failed subresources. Only a main-frame failure
+            // switches the screen to the error layout.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             mIsErrorReceived = true;
             if (hasView()) {
                 getView().onRefreshComplete();
