@@ -129,6 +129,7 @@ public class CompleteCardRegistrationPresenter extends AbsBasePresenter<IComplet
             public void onError(Throwable throwable) {
                 if (hasView()) {
                     bindUI();
+                    getView().showError(GeneralErrorHandler.makeErrorText(getContext(), throwable));
                 }
             }
         });
@@ -146,7 +147,7 @@ public class CompleteCardRegistrationPresenter extends AbsBasePresenter<IComplet
         } else {
             BigDecimal amount = buildAmount(getView().getRubText(), getView().getCopText());
 
-            if (amount != null && !amount.equals(BigDecimal.ZERO)) {
+            if (amount != null && amount.compareTo(BigDecimal.ZERO) != 0) {
                 // An amount passes only when min <= amount < max. With min 1 and max 10, 1.00
                 // passes and 10.00 fails.
                 if (amount.compareTo(mResponse.getMinAmount()) == -1 || amount.compareTo(mResponse.getMaxAmount()) != -1) {
