@@ -120,7 +120,8 @@ public class RecoverPayPinPresenter extends AbsBasePresenter<IRecoverPayPinView>
       if (isUnknownUrl(url)) {
         processUnknownUrl(url);
         shouldOverride = true;
-      } else if (url.startsWith(mCancelUrl) || url.startsWith(mOkUrl)) {
+      } else if ((mCancelUrl != null && url.startsWith(mCancelUrl))
+          || (mOkUrl != null && url.startsWith(mOkUrl))) {
         if (hasView()) getView().showLoading();
         String result = Uri.parse(url).getQueryParameter("RESULT");
         if (TextUtils.isEmpty(result)) {
@@ -170,8 +171,8 @@ public class RecoverPayPinPresenter extends AbsBasePresenter<IRecoverPayPinView>
     // The start URL must match exactly, ignoring case. Return URLs match by prefix, so their query
     // strings may vary.
     return !url.equalsIgnoreCase(mUrl)
-           && !url.startsWith(mOkUrl)
-           && !url.startsWith(mCancelUrl);
+           && (mOkUrl == null || !url.startsWith(mOkUrl))
+           && (mCancelUrl == null || !url.startsWith(mCancelUrl));
   }
 
   private void processUnknownUrl(String url) {
