@@ -74,9 +74,9 @@ public class SelectCardPresenter extends AbsBasePresenter<ISelectCardView>
   }
 
   private void bindCards() {
-    // An empty list leaves the container untouched, so any previously shown views stay on screen.
+    // An empty list is displayed as well, so previously shown views are replaced.
     if (hasView()
-        && !ListUtils.isEmpty(mCardList)) {
+        && mCardList != null) {
       final List<View> cardViews = new ArrayList<>();
       for (BankCard bankCard : mCardList) {
         final CardViewHolder bankCardView = new CardViewHolder(getContext(), this);
@@ -170,8 +170,10 @@ public class SelectCardPresenter extends AbsBasePresenter<ISelectCardView>
 
           @Override
           public void onSuccess(WebUrlResponse result) {
-            if (hasView() && result != null) {
+            if (hasView()) {
               getView().hideLoadingDialog();
+            }
+            if (hasView() && result != null) {
               final Bundle args = new Bundle();
               args.putString("url", result.getUrl());
               // The count includes DEFAULT_CARD when it was appended. For example, two real cards
