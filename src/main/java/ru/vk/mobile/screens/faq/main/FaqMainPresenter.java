@@ -175,13 +175,13 @@ public class FaqMainPresenter extends AbsBasePresenter<IFaqMainView> implements 
         @Override
         public void onReceive(Context context, Intent intent) {
             // A non-empty "extra_error" marks a failed update. On success, local storage is read
-            // again.
+            // again, except on a single-topic screen.
             if (!TextUtils.isEmpty(intent.getStringExtra("extra_error"))) {
                 if (ListUtils.isEmpty(mFaqsList)) {
                     showError(intent.getStringExtra("extra_error"));
                 }
                 getView().onRefreshComplete();
-            } else {
+            } else if (isRefreshEnable) {
                 readLocalFaqs();
             }
         }
