@@ -34,8 +34,8 @@ public class FaqSearchAdapter extends RecyclerView.Adapter implements Filterable
     private List<FaqQuestion> mFaqsList = new ArrayList<>();
 
     /**
-     * Copy of the full list taken the first time filtering runs. Every later search filters this
-     * copy, not the list currently shown.
+     * Copy of the full list taken the first time filtering runs and refreshed by setFaqs. Every
+     * later search filters this copy, not the list currently shown.
      */
     private ArrayList<FaqQuestion> mOriginalValues;
     private final Object mLock = new Object();
@@ -51,8 +51,13 @@ public class FaqSearchAdapter extends RecyclerView.Adapter implements Filterable
     }
 
     public void setFaqs(List<FaqQuestion> faqsList) {
-        mFaqsList.clear();
-        ListUtils.addAll(mFaqsList, faqsList);
+        synchronized (mLock) {
+            mFaqsList.clear();
+            ListUtils.addAll(mFaqsList, faqsList);
+            if (mOriginalValues != null) {
+                mOriginalValues = new ArrayList<>(mFaqsList);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -235,7 +240,9 @@ public class FaqSearchAdapter extends RecyclerView.Adapter implements Filterable
             // told.
             if (results.count > 0) {
                 // The cast holds because performFiltering always stores an ArrayList in values.
-                ListUtils.replaceAll(mFaqsList, (ArrayList<FaqQuestion>) results.values);
+                synchronized (mLock) {
+                    ListUtils.replaceAll(mFaqsList, (ArrayList<FaqQuestion>) results.values);
+                }
                 notifyDataSetChanged();
                 if (mSearchListener != null) {
                     mSearchListener.showFilterResult();
