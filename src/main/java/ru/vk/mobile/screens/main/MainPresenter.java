@@ -86,6 +86,8 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 	@State("animation_state")
 	private boolean isAnimated = false;
 
+	private AlertsViewPagerAnimator mAlertsAnimator;
+
 	@Override
 	public void onCreate(IView view, Bundle extras, Bundle savedState) {
 		// Injection runs before super.onCreate and before any model field below is read. The
@@ -212,8 +214,11 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 				// The indicator observes the adapter so its dots follow changes to the data set.
 				alertPagerAdapter.registerDataSetObserver(getView().getAlertsIndicator().getDataSetObserver());
 
-				AlertsViewPagerAnimator animator = new AlertsViewPagerAnimator(getView().getAlertsContainer(), mAlerts);
-				getView().getAlertsViewPager().addOnPageChangeListener(animator);
+				if (mAlertsAnimator != null) {
+					getView().getAlertsViewPager().removeOnPageChangeListener(mAlertsAnimator);
+				}
+				mAlertsAnimator = new AlertsViewPagerAnimator(getView().getAlertsContainer(), mAlerts);
+				getView().getAlertsViewPager().addOnPageChangeListener(mAlertsAnimator);
 
 				// With a single alert there is nothing to page through, so the indicator is
 				// hidden.
