@@ -157,7 +157,7 @@ public class OptionsDetailsPresenter extends AbsBasePresenter<IOptionsDetailsVie
             final StringBuilder sb = new StringBuilder();
             for (final OptionConflict conflict : response.getConflicts()) {
                 sb.append(conflict.getMessage());
-                if (ListUtils.isLast(response.getConflicts(), conflict)) {
+                if (ListUtils.isNotLast(response.getConflicts(), conflict)) {
                     sb.append("\r\n");
                 }
             }
@@ -198,7 +198,7 @@ public class OptionsDetailsPresenter extends AbsBasePresenter<IOptionsDetailsVie
                     final StringBuilder sb = new StringBuilder();
                     for (final Option opt : optionsResponse.getCollisions()) {
                         sb.append(opt.getName());
-                        if (ListUtils.isLast(optionsResponse.getCollisions(), opt)) {
+                        if (ListUtils.isNotLast(optionsResponse.getCollisions(), opt)) {
                             sb.append(", ");
                         }
                     }
