@@ -72,6 +72,8 @@ public class WebPaymentPresenter extends AbsBasePresenter<IWebPaymentView> {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
+            if (!request.isForMainFrame()) return;
+
             mIsErrorReceived = true;
 
             if (hasView()) {
@@ -140,10 +142,10 @@ public class WebPaymentPresenter extends AbsBasePresenter<IWebPaymentView> {
         @JavascriptInterface
         public void processHtml(final String html) {
 
-            // open the form externally unless the rendered page body is empty
+            // open the form externally when the rendered page body is empty
             final boolean isEmptyDiv = HtmlParser.parse(html).getBody().isEmpty();
 
-            if (!isEmptyDiv) {
+            if (isEmptyDiv) {
                 runCustomTabs();
             }
         }
