@@ -58,6 +58,7 @@ public class PromoHostActivity extends BaseActivity implements ViewPager.OnPageC
 	private void initUI() {
 		// назначаем адаптер
 		mViewPager.setAdapter(mAdapter);
+		mViewPager.addOnPageChangeListener(this);
 		// подключаем вьюпейджер к табам
 		mTabs.setupWithViewPager(mViewPager);
 		// устанавливаем маргин и дивер для страниц вьюпейджера
