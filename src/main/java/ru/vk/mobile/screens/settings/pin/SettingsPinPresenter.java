@@ -99,8 +99,8 @@ public class SettingsPinPresenter extends AbsBasePresenter<ISettingsPinView> {
     }
 
     void enableFingerprint() {
-        // Success and failure both hide the dialog and close the screen, and the error is not
-        // shown to the user.
+        // Success and failure both hide the dialog. Success closes the screen, and failure shows
+        // the fingerprint not active alert.
         execute(new LoaderTaskCallback<Void>() {
 
             @Override
@@ -128,7 +128,7 @@ public class SettingsPinPresenter extends AbsBasePresenter<ISettingsPinView> {
             public void onError(Throwable error) {
                 if (hasView()) {
                     getView().hideLoadingDialog();
-                    getView().onFinish();
+                    getView().showFingerprintNoReadyAlert(R.string.fingerprint_not_active);
                 }
             }
         });

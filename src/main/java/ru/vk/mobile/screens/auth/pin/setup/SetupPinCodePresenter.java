@@ -84,12 +84,13 @@ public class SetupPinCodePresenter extends AbsBasePresenter<ISetupPinCodeView> {
                 }
             }
 
-            // A failed enable still continues, because the PIN is already saved.
+            // A failed enable is told to the user, and confirming it still continues, because the
+            // PIN is already saved.
             @Override
             public void onError(Throwable e) {
                 if (hasView()) {
                     getView().hideLoadingDialog();
-                    onContinue();
+                    getView().showFingerprintNoReadyAlert(R.string.fingerprint_not_active);
                 }
             }
         });
