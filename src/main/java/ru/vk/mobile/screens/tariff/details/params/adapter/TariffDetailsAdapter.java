@@ -96,6 +96,9 @@ public class TariffDetailsAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }));
+            } else {
+                mDetailsTitle.setText("");
+                mDetailsTitle.setMovementMethod(null);
             }
             // Value and unit are joined with one space. For example, value "10" and unit "GB" give
             // "10 GB", and a unit alone gives "GB" with no leading space.
@@ -108,7 +111,7 @@ public class TariffDetailsAdapter extends RecyclerView.Adapter {
                 sb.append(mItem.getUnit());
             }
 
-            // The value view is set only when the value or the unit is non-empty.
+            // The value view shows text only when the value or the unit is non-empty.
             if (!TextUtils.isEmpty(sb.toString())) {
                 mDetailsValue.setText(Html.fromHtml(sb.toString()));
                 mDetailsValue.setMovementMethod(new TabsLinkMovementMethod(new TabsLinkMovementMethod.LinkCallback() {
@@ -119,6 +122,9 @@ public class TariffDetailsAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }));
+            } else {
+                mDetailsValue.setText("");
+                mDetailsValue.setMovementMethod(null);
             }
         }
     }
