@@ -409,9 +409,9 @@ public class DetailedReportsPresenter extends AbsBasePresenter<IDetailedReportsV
             @Override
             public BigDecimal executeInBackground() throws Throwable {
                 BigDecimal amount = mReportsModel.calcDetailedReportPrice(mEmail, mStartDate, mEndDate, getSelectedDocType());
-                // BigDecimal.equals compares scale as well, so a price of 0.00 is not equal to
-                // ZERO and still goes through the balance check.
-                if (!amount.equals(BigDecimal.ZERO)) {
+                // compareTo ignores scale, so a price of 0.00 counts as free and skips the
+                // balance check.
+                if (amount.compareTo(BigDecimal.ZERO) != 0) {
                     AtOurExpense balance = mMainModel.getAtOurExpense();
                     // With no balance info the check is skipped. If the balance is 50 and the
                     // price is 100, this throws, and onError shows the insufficient-funds text.
