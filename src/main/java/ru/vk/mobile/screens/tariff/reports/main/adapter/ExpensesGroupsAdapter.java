@@ -274,8 +274,12 @@ public class ExpensesGroupsAdapter
             mLinearChartView.setData(entries);
             mLinearChartView.unSelectAll(false);
             mLinearChartView.startAnimation();
-            // New chart data starts with nothing selected, matching the unselected chart above.
-            mSelectedPosition = 0;
+            // An open group keeps its chart selection across rebinds; otherwise nothing is selected.
+            if (mSelectedPosition != 0 && mSelectedPosition <= entries.size()) {
+                expandSection(mSelectedPosition);
+            } else {
+                mSelectedPosition = 0;
+            }
         }
 
         @OnClick(R.id.btn_monthly_reports)
@@ -303,6 +307,7 @@ public class ExpensesGroupsAdapter
                         NumberFormatter.toString(mSummaryInfo.getExpensesResponse().getTotalExpensesAmount())));
                 mTotalTitle.setText(R.string.expenses_detalization_total_title);
                 collapseAllParents();
+                mSelectedPosition = 0;
             }
         }
 
