@@ -153,12 +153,13 @@ public class MonthlyReportsPresenter extends AbsBasePresenter<IMonthlyReportsVie
 
 	void saveChanges() {
 		if (hasView()) {
+			final String email = getEmail();
 			execute(new AbsReportsTask<ReportBillInfo>() {
 				@Override
 				public ReportBillInfo executeInBackground() throws Throwable {
 					// After saving, the bill info is reloaded so that the screen shows the new
 					// state. The bus event tells other subscribers that the state changed.
-					mModel.activateMonthlyReports(getEmail(), getDocType());
+					mModel.activateMonthlyReports(email, getDocType());
 					return mModel.getReportsBillInfo();
 				}
 
@@ -183,13 +184,14 @@ public class MonthlyReportsPresenter extends AbsBasePresenter<IMonthlyReportsVie
 	 */
 	void makeAction() {
 		if (hasView()) {
+			final String email = getEmail();
 			execute(new AbsReportsTask<Void>() {
 				@Override
 				public Void executeInBackground() throws Throwable {
 					if (mBillInfo.isActivated()) {
 						mModel.deactivateMonthlyReports();
 					} else {
-						mModel.activateMonthlyReports(getEmail(), getDocType());
+						mModel.activateMonthlyReports(email, getDocType());
 					}
 					return null;
 				}
