@@ -40,6 +40,7 @@ public class AppUtils {
 
         try {
             result = startActivityForResult(context, marketIntent ,requestCode);
+            if (!result) throw new ActivityNotFoundException();
         } catch (ActivityNotFoundException anfe) {
             String playMarketUri = "https://play.google.com/store/apps/details?id=" + namespace;
             result = startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(playMarketUri)));
