@@ -122,12 +122,14 @@ public class BigBulletSpan implements ParcelableSpan, LeadingMarginSpan {
             p.setStyle(Paint.Style.FILL);
 
             if (c.isHardwareAccelerated()) {
-                // Built lazily once and shared by all instances. It is centred on the origin, so
+                // Created lazily once and shared by all instances, and refilled with this span's
+                // radius before each draw. It is centred on the origin, so
                 // the canvas is translated to the bullet centre before drawing.
                 if (sBulletPath == null) {
                     sBulletPath = new Path();
-                    sBulletPath.addCircle(0.0f, 0.0f, mRadius, Path.Direction.CW);
                 }
+                sBulletPath.reset();
+                sBulletPath.addCircle(0.0f, 0.0f, mRadius, Path.Direction.CW);
 
                 c.save();
                 // dir is -1 for right-to-left text, so the centre sits one radius inside the
