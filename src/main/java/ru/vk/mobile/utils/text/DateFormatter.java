@@ -19,21 +19,6 @@ public class DateFormatter {
     private static final Calendar CALENDAR = Calendar.getInstance();
 
     /**
-     * Both are computed once when the class loads, as midnight in the device time zone, and are
-     * never recomputed.
-     */
-    private static final Date TODAY;
-    private static final Date YESTERDAY;
-
-    static {
-        resetCalendarTime();
-        TODAY = CALENDAR.getTime();
-        CALENDAR.add(Calendar.DAY_OF_MONTH, -1);
-        resetCalendarTime(); //Обнуляем время как и для сегодняшнего дня, чтобы выполнять сравнение
-        YESTERDAY = CALENDAR.getTime();
-    }
-
-    /**
      * A null date gives "". A null or empty zone name means the device default zone. The passed
      * format's time zone is changed.
      */
@@ -80,11 +65,11 @@ public class DateFormatter {
     }
 
     public static String formatISO8601Date(Date date) {
-        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd", Locale.US));
     }
 
     public static String formatISO8601DateTime(Date date) {
-        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US));
     }
 
     public static Date parseISO8601Date(String value) {
@@ -108,11 +93,11 @@ public class DateFormatter {
      * The literal 'Z' is written after a time formatted in UTC.
      */
     public static String formatISO8601DateUTC(Date date) {
-        return formatDate(date, "UTC", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()));
+        return formatDate(date, "UTC", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US));
     }
 
     public static String formatISO8601DateTimeNoSeconds(Date date) {
-        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
+        return formatDate(date, null, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US));
     }
 
     public static Date parseISO8601DateNoSeconds(String value) {
@@ -162,10 +147,16 @@ public class DateFormatter {
      */
     public static String formatHumanDate(Date date, String timeZoneName, String todayString, String yesterdayString) {
         String result = null;
-        if (isEqualDate(date, TODAY)) {
+        CALENDAR.setTime(new Date());
+        resetCalendarTime();
+        Date today = CALENDAR.getTime();
+        CALENDAR.add(Calendar.DAY_OF_MONTH, -1);
+        resetCalendarTime(); //Обнуляем время как и для сегодняшнего дня, чтобы выполнять сравнение
+        Date yesterday = CALENDAR.getTime();
+        if (isEqualDate(date, today)) {
             // This gives "HH:mm, " followed by todayString.
             result = String.format("%s, %s", formatDateOnlyTime(date, timeZoneName), todayString);
-        } else if (isEqualDate(date, YESTERDAY)) {
+        } else if (isEqualDate(date, yesterday)) {
             result = String.format("%s, %s", formatDateOnlyTime(date, timeZoneName), yesterdayString);
         } else {
             result = formatDateWithFullMonthNameAndTime(date, timeZoneName);
