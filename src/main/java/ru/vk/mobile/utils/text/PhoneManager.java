@@ -20,7 +20,8 @@ public class PhoneManager {
     private static final Pattern PHONE_PATTERN = Pattern.compile("^[0-9]{10}$");
 
     /**
-     * A leading "00" is removed once. Otherwise every leading 0, 7 or 8 is removed. For example,
+     * A leading "00" is removed once. Otherwise leading 0, 7 or 8 digits are removed while more
+     * than 10 digits remain. For example,
      * "+7 (999) 123-45-67" becomes "79991234567", then "9991234567".
      */
     public static String clearPhoneNumber(String phoneWithSymbols) {
@@ -39,13 +40,13 @@ public class PhoneManager {
     }
 
     /**
-     * Recurses until the first digit is not 0, 7 or 8. Input made only of those digits, such as
-     * "870", ends as null.
+     * Recurses until the first digit is not 0, 7 or 8, or no more than 10 digits remain. Empty
+     * input ends as null.
      */
     private static String cutFirstInvalidNumber(String symbolsFiltredPhone) {
         if (TextUtils.isEmpty(symbolsFiltredPhone)) {
             return null;
-        } else if ((symbolsFiltredPhone.length() < 1) || (Arrays.binarySearch(FIRST_NUMBER_RANGE, symbolsFiltredPhone.charAt(0)) < 0)) {
+        } else if ((symbolsFiltredPhone.length() <= 10) || (Arrays.binarySearch(FIRST_NUMBER_RANGE, symbolsFiltredPhone.charAt(0)) < 0)) {
             return symbolsFiltredPhone;
         }
 
