@@ -86,8 +86,13 @@ public class WowRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (adapter == null) {
+            super.setAdapter(null);
+        }
         mWrapper.setInner(adapter);
-        super.setAdapter(adapter == null ? null : mWrapper);
+        if (adapter != null) {
+            super.setAdapter(mWrapper);
+        }
     }
 
     private void checkLoadMore() {
