@@ -90,6 +90,7 @@ public class LinearChartView extends View {
         if (ListUtils.isEmpty(dataSet)) {
             throw new IllegalArgumentException("Data collection cannot be empty");
         }
+        mDataSet.clear();
         ListUtils.addAll(mDataSet, dataSet);
         // Sorting by Entry.compareTo orders sections by index. When indices run 0..size-1, a list
         // position equals getIndex(), and selection lookups and the rect pool depend on that.
@@ -298,10 +299,11 @@ public class LinearChartView extends View {
         float chartWidth = getWidth() - getPaddingRight() - getPaddingLeft() -
                            (mDataSet.size() - 1) * mSectionsMargin;
         float unitW = chartWidth / 100.0f;
-        float animationProgressOfWidth = chartWidth * mPhaseX;
+        float animationProgressOfWidth = getPaddingLeft() +
+                (chartWidth + (mDataSet.size() - 1) * mSectionsMargin) * mPhaseX;
         boolean replaceW = false;
 
-        int left = 0;
+        int left = getPaddingLeft();
         // Отступ сверху (высота графика)
         int top = (int) (getHeight() * 0.12);
         int rectTop = top / 2;
@@ -316,8 +318,8 @@ public class LinearChartView extends View {
             rect.right = (int) (rect.left + ((e.getValue() / mTotalValue) * unitW) * 100);
             rect.bottom = e.getIndex() == mSelectedIndex ? getHeight() - 5 : rectBottom;
 
-            // With phase 0.5 and chartWidth 960, the first section reaching 480 px is cut at 480
-            // and later sections are skipped.
+            // With phase 0.5, no padding and chartWidth 960 plus 40 of margins, the first section
+            // reaching 500 px is cut at 500 and later sections are skipped.
             if (rect.right >= animationProgressOfWidth) {
                 rect.right = (int) animationProgressOfWidth;
                 replaceW = true;
