@@ -22,7 +22,7 @@ public class EditText extends AppCompatEditText {
     }
 
     public EditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public EditText(Context context, AttributeSet attrs, int defStyle) {
