@@ -143,7 +143,9 @@ public class PinPadView extends LinearLayout {
                 || !FingerprintHardwareUtils.isFingerprintAvailable(getContext()) || mFingerprintCancel != null) {
             return;
         }
-        mFingerprintCancel = new CancellationSignal();
+        final CancellationSignal signal = new CancellationSignal();
+        final Configuration configuration = mConfiguration;
+        mFingerprintCancel = signal;
         FingerprintHardwareUtils.getFingerprintManager(getContext()).authenticate(mConfiguration.cryptoObject,
                 mFingerprintCancel, new FingerprintManagerCompat.AuthenticationCallback() {
                     @Override
@@ -163,9 +165,11 @@ public class PinPadView extends LinearLayout {
 
                     @Override
                     public void onAuthenticationError(CharSequence message) {
-                        mFingerprintCancel = null;
-                        if (mConfiguration.fingerprintAuthListener != null) {
-                            mConfiguration.fingerprintAuthListener.onError();
+                        if (mFingerprintCancel == signal) {
+                            mFingerprintCancel = null;
+                        }
+                        if (configuration.fingerprintAuthListener != null) {
+                            configuration.fingerprintAuthListener.onError();
                         }
                     }
                 });
