@@ -28,6 +28,7 @@ public class MaskFormatter {
 
   public MaskFormatter setMask(String mask) {
     this.mask = mask;
+    this.placeholderChar = '\0';
     return this;
   }
 
@@ -45,8 +46,8 @@ public class MaskFormatter {
     char[] maskArr;
     char[] textArr;
 
-    // The placeholder is chosen only while the field is still '\0', so the first non-empty mask
-    // decides it and later masks keep it.
+    // The placeholder is chosen only while the field is still '\0', so each newly set mask
+    // decides it on its first non-empty format call.
     if (placeholderChar == '\0') {
       placeholderChar = findMostFrequentChar();
     }
