@@ -25,7 +25,7 @@ public class PreferenceStore {
     }
 
     protected static int getPrefsMode(boolean multiProcess) {
-        return Build.VERSION.SDK_INT >= 11 && !multiProcess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE;
+        return Build.VERSION.SDK_INT >= 11 && multiProcess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE;
     }
 
     public PreferenceStore(Context context, String name) {
