@@ -44,9 +44,8 @@ public class SecurePreferences {
         } catch (Throwable e) {
             // Unreadable data: wipe everything
             clear();
-            // After a failed read the caller gets null, not defValue, and every stored entry is
-            // gone.
-            result = null;
+            // After a failed read the caller gets defValue, and every stored entry is gone.
+            result = defValue;
         }
         return result;
     }
