@@ -123,4 +123,26 @@ public class ApiClientTest {
         assertNull(server.takeRequest().getHeader("Cookie"));
         assertTrue(new PersistentHttpCookieStore(RuntimeEnvironment.getApplication()).getCookies().isEmpty());
     }
+
+    @Test
+    public void clientBuiltAgainForgetsTheSessionOnReset() throws Throwable {
+        server.enqueue(new MockResponse().addHeader("Set-Cookie", "SESSION=abc; Path=/").setBody("{\"authenticated\":true}"));
+        server.enqueue(new MockResponse().setBody("{\"authenticated\":true}"));
+        ApiClient.execute(ApiClient.create(AuthorizationNetworkService.class).check());
+        server.takeRequest();
+
+        ApiClient.with(RuntimeEnvironment.getApplication()).setUseCookies(true).build();
+        ApiClient.resetCookieStore();
+        ApiClient.execute(ApiClient.create(AuthorizationNetworkService.class).direct());
+        assertNull(server.takeRequest().getHeader("Cookie"));
+    }
+
+    @Test
+    public void redirectToARelativeAddressIsFollowed() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(302).addHeader("Location", "/mlk/api/reports/moved"));
+        server.enqueue(new MockResponse().setBody("{\"dateReport\":\"01.2025\",\"expenseGroups\":{}}"));
+        assertTrue(expenses().getExpenseGroups().isEmpty());
+        server.takeRequest();
+        assertEquals("/mlk/api/reports/moved", server.takeRequest().getPath());
+    }
 }

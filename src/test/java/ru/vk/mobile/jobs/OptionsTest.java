@@ -75,6 +75,19 @@ public class OptionsTest extends AppTestBase {
     }
 
     @Test
+    public void optionClashingWithTwoOthersIsRefusedWithBothNamedLineByLine() {
+        OptionsListActivity options = openOptions();
+        click(row(options.findViewById(R.id.list), "Плюс 20 ГБ").findViewById(R.id.root));
+        OptionsDetailsActivity details = next(OptionsDetailsActivity.class);
+        waitUntil("the details", () -> text(details).contains("Подключение бесплатно"));
+        click(details.findViewById(R.id.action));
+        press(DialogAction.POSITIVE);
+        String shown = errorShown(details);
+        assertTrue(shown, shown.contains("Несовместима с опцией «Безлимитные мессенджеры»\r\nНесовместима с опцией «Кто звонил»\n"));
+        assertFalse(server().subscriber(MSISDN).getAsJsonObject("options").has("o3"));
+    }
+
+    @Test
     public void offeredOptionOfARemainderOpensItsDetailsAndIsSwitchedOn() {
         MainActivity main = signUp("2580");
         waitUntil("the remainders", () -> text(main).contains("Интернет по тарифу"));

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.vk.mobile.SmsReceiver;
+import ru.vk.mobile.utils.text.PhoneManager;
 import unnamed.KeyPairInitializer;
 import unnamed.SecurePreferences;
 import unnamed.StringCipher;
@@ -32,6 +33,12 @@ public class SignInRulesTest {
                 SmsReceiver.SmsParser.parse("Вход: vkmobilelk://login?msisdn=1 или vkmobilelk://login?msisdn=9007654321&password=zz."));
         assertNull(SmsReceiver.SmsParser.parse("Привет! aB3dE5 — твой пароль от Личного кабинета VK Mobile."));
         assertNull(SmsReceiver.SmsParser.parse(""));
+    }
+
+    @Test
+    public void phoneNumberIsCutToItsTenDigits() {
+        assertEquals("9001234567", PhoneManager.clearPhoneNumber("8 (900) 123-45-67"));
+        assertEquals("8121234567", PhoneManager.clearPhoneNumber("+7 (812) 123-45-67"));
     }
 
     @Test
