@@ -9,7 +9,6 @@ import ru.vk.mobile.common.background.AsyncLoaderTask;
 import ru.vk.mobile.common.model.AbstractModel;
 import ru.dalnono.mlknetwork.api.main.MainNetworkService;
 import ru.dalnono.mlknetwork.api.main.entity.Alert;
-import ru.dalnono.mlknetwork.api.main.entity.AlertsResponse;
 import ru.dalnono.mlknetwork.api.main.entity.AppConfig;
 import ru.dalnono.mlknetwork.api.main.entity.AtOurExpense;
 import ru.dalnono.mlknetwork.errors.exception.OfflineException;
@@ -55,7 +54,7 @@ public class MainModel extends AbstractModel {
 
     public List<Alert> getAlerts() throws Throwable {
         // Unlike the other two calls here, every failure propagates, including non-critical ones.
-        return ((AlertsResponse) execute(getService().getAlerts())).getAlertList();
+        return execute(getService().getAlerts()).getAlertList();
     }
 
     public AppConfig getAppConfig() throws Throwable {

@@ -14,7 +14,6 @@ import ru.dalnono.mlknetwork.api.options.entity.Option;
 import ru.dalnono.mlknetwork.api.options.entity.OptionsCategory;
 import ru.dalnono.mlknetwork.api.options.entity.Remainder;
 import ru.dalnono.mlknetwork.api.options.entity.RemaindersGroup;
-import ru.dalnono.mlknetwork.api.options.response.CheckOptionResponse;
 import ru.dalnono.mlknetwork.api.options.response.MyOptionsResponse;
 import ru.dalnono.mlknetwork.api.options.response.OptionsCategoriesListResponse;
 import ru.dalnono.mlknetwork.api.options.response.OptionsResponse;
@@ -127,6 +126,6 @@ public class OptionsModel extends AbstractModel {
 
     public int checkOption(String optionId) throws Throwable {
         // Only the hash from the check response reaches the caller.
-        return ((CheckOptionResponse) execute(getService().checkOption(optionId))).getOptionHash();
+        return execute(getService().checkOption(optionId)).getOptionHash();
     }
 }

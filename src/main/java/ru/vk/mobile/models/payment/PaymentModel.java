@@ -21,7 +21,6 @@ import ru.dalnono.mlknetwork.api.payment.entity.HistoryPaymentInfo;
 import ru.dalnono.mlknetwork.api.payment.entity.HistoryPaymentItem;
 import ru.dalnono.mlknetwork.api.payment.entity.PaymentFormInfo;
 import ru.dalnono.mlknetwork.api.payment.entity.PaymentFormUrl;
-import ru.dalnono.mlknetwork.api.payment.response.PaymentHistoryResponse;
 
 import unnamed.ListUtils;
 
@@ -66,7 +65,7 @@ public class PaymentModel extends AbstractModel {
 
     public List<HistoryPaymentItem> getPaymentsHistory(int offset) throws Throwable {
         // Fixed page size of 10. The offset is passed through unchanged.
-        return ((PaymentHistoryResponse) execute(getService().getPaymentHistory(offset, 10))).getHistoryList();
+        return execute(getService().getPaymentHistory(offset, 10)).getHistoryList();
     }
 
     /**
@@ -81,7 +80,7 @@ public class PaymentModel extends AbstractModel {
     public CashbackInfo getCashbackInfo() throws Throwable {
         // Only the first 20 history entries are scanned, so cashback beyond them is not counted in
         // the total.
-        final List<HistoryPaymentItem> result = ((PaymentHistoryResponse) execute(getService().getPaymentHistory(0, 20))).getHistoryList();
+        final List<HistoryPaymentItem> result = execute(getService().getPaymentHistory(0, 20)).getHistoryList();
         final CashbackInfo cashbackInfo = new CashbackInfo();
         final List<HistoryPaymentItem> cashbackHistoryList = new ArrayList<>();
         if (ListUtils.isEmpty(result)) {

@@ -153,7 +153,7 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 			for (int i = 0; i < mMainDataEntity.getRemainders().size(); i++) {
 				views.add(new RemaindersViewHolder(((Activity) getView()), this).bind(mMainDataEntity.getRemainders().get(i)));
 			}
-			((IMainView) getView()).showRemainders(views);
+			getView().showRemainders(views);
 
 			// isAnimated is kept in saved state, so the balance animation runs once and not again
 			// on rebind. An unknown balance animates as zero.
@@ -194,7 +194,7 @@ public class MainPresenter extends AbsBasePresenter<IMainView>
 						v.add(viewHolder.bind(baseParamsDetailInfo));
 					}
 				}
-				((IMainView) getView()).showTariffDetails(v);
+				getView().showTariffDetails(v);
 			}
 		}
 	}
