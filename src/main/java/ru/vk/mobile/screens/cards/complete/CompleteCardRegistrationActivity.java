@@ -184,8 +184,8 @@ public class CompleteCardRegistrationActivity extends BaseActivity
 
     @Override
     public void showLoadingDialog(int messageId) {
-        // A dialog is created only when none is held or h() returns true. Otherwise the held one
-        // stays.
+        // A dialog is created only when none is held or isCancelled() returns true. Otherwise the
+        // held one stays.
         if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
             mProgressDialog = showProgress(getString(messageId));
         }

@@ -177,8 +177,8 @@ public class PromisedPaymentsActivity extends BaseActivity implements IPromisedP
 
 	@Override
 	public void showLoadingDialog(int textId) {
-		// A new dialog is shown only when none exists or h() is true for the previous one. hide
-		// dismisses only when h() is false, so the two checks are complementary.
+		// A new dialog is shown only when none exists or isCancelled() is true for the previous
+		// one. hide dismisses only when isCancelled() is false, so the two checks are complementary.
 		if (isAlive() && (mProgressDialog == null || mProgressDialog.isCancelled())) {
 			mProgressDialog = showProgress(getString(textId));
 		}
