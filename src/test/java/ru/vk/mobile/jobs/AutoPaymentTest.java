@@ -15,7 +15,7 @@ import ru.vk.mobile.screens.payment.PaymentActivity;
 
 import static org.junit.Assert.assertEquals;
 
-/** J19: the auto top-up is set with a threshold, an amount and a card, then switched off. */
+/** The auto top-up is set with a threshold, an amount and a card, then switched off. */
 public class AutoPaymentTest extends AppTestBase {
 
     @Test

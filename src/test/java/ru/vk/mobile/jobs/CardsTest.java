@@ -20,7 +20,7 @@ import ru.vk.mobile.screens.payment.PaymentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a card is bound through the bank's page and its registration finished with the test charge. */
+/** A card is bound through the bank's page and its registration finished with the test charge. */
 public class CardsTest extends AppTestBase {
 
     /** The bank's page as the subscriber fills it in: where it sends the browser back. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the FAQ is synced in the background, browsed, searched, and leads to support. */
+/** The FAQ is synced in the background, browsed, searched, and leads to support. */
 public class FaqTest extends AppTestBase {
 
     /** Runs the service the app asked the system to start. */

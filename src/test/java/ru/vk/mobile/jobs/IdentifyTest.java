@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the app identifies the subscriber at start and leads on, or tells why it cannot. */
+/** The app identifies the subscriber at start and leads on, or tells why it cannot. */
 public class IdentifyTest extends AppTestBase {
 
     @Test

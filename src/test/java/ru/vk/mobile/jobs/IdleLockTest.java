@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: fifteen minutes without interaction lock the app back to the splash; the PIN opens it again. */
+/** Fifteen minutes without interaction lock the app back to the splash; the PIN opens it again. */
 // The timeout reads System.currentTimeMillis(), which follows Robolectric's clock only in instrumented classes.
 @Config(instrumentedPackages = "ru.vk.mobile.utils.core")
 public class IdleLockTest extends AppTestBase {

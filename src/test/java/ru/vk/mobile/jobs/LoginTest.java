@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 and J2: the intro, then the login with the password the server sends by SMS. */
+/** The intro, then the login with the password the server sends by SMS. */
 public class LoginTest extends AppTestBase {
 
     @Before

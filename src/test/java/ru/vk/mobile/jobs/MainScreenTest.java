@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 the main screen shows the subscriber's data, J8 its alerts and their links lead on. */
+/** The main screen shows the subscriber's data, and its alerts and their links lead on. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14 the options list and switching, J15 an option's details. */
+/** The options list and switching, and an option's details. */
 public class OptionsTest extends AppTestBase {
 
     private OptionsListActivity openOptions() {

@@ -19,7 +19,7 @@ import ru.vk.mobile.screens.payment.PaymentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: a new pay-PIN is set on the bank's page. */
+/** A new pay-PIN is set on the bank's page. */
 public class PayPinRecoveryTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21 the payment history with its totals, J22 the promised payment. */
+/** The payment history with its totals, and the promised payment. */
 public class PaymentExtrasTest extends AppTestBase {
 
     @Test

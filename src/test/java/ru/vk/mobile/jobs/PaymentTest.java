@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 top-up through the bank's web form, J17 payment with a linked card and the pay-PIN, J18 picking a card. */
+/** Top-up through the bank's web form, payment with a linked card and the pay-PIN, picking a card. */
 public class PaymentTest extends AppTestBase {
 
     private BigDecimal balance(String msisdn) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** J3 the social profile is linked, J4 a PIN is set, J5 the next start unlocks with it. */
+/** The social profile is linked, a PIN is set, and the next start unlocks with it. */
 public class PinTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: my promo code is shared, a friend's is activated and an unknown one refused. */
+/** My promo code is shared, a friend's is activated and an unknown one refused. */
 public class PromoCodeTest extends AppTestBase {
 
     @Test

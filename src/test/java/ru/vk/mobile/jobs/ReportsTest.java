@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 expenses by group, J12 the monthly bill by e-mail, J13 the detailed report. */
+/** Expenses by group, the monthly bill by e-mail, the detailed report. */
 public class ReportsTest extends AppTestBase {
 
     private MainExpensesActivity openExpenses() {

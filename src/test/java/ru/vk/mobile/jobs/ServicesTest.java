@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * J31, J32: the network library's calls that no screen uses, created with ApiClient.create as the
+ * The network library's calls that no screen uses, created with ApiClient.create as the
  * app does, against the stand-in server with a signed-in session.
  */
 public class ServicesTest extends AppTestBase {

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: an expired session is renewed silently and the job goes on. */
+/** An expired session is renewed silently and the job goes on. */
 public class SessionTest extends AppTestBase {
 
     @Test

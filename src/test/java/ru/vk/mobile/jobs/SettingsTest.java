@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 settings and the PIN, J27 the about screen, J26 logging out. */
+/** Settings and the PIN, the about screen, logging out. */
 public class SettingsTest extends AppTestBase {
 
     private SettingsActivity openSettings() {

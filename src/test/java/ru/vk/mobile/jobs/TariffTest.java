@@ -14,7 +14,7 @@ import ru.vk.mobile.screens.tariff.main.MainTariffActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9 the tariff and its parameters, J10 changing the tariff. */
+/** The tariff and its parameters, and changing the tariff. */
 public class TariffTest extends AppTestBase {
 
     @Test
