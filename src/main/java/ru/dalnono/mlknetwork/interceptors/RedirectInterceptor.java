@@ -50,15 +50,16 @@ public class RedirectInterceptor implements Interceptor {
       return res;
     }
     Request.Builder builder = req.newBuilder().url(target);
+    boolean sameHost = isSameHost(req, newUrl);
     // Authorization and Cookie are dropped when the target host differs, so they are not sent to
     // another host.
-    if (!isSameHost(req, newUrl)) {
+    if (!sameHost) {
       builder.removeHeader("Authorization");
       builder.removeHeader(Header.HEADER_COOKIE.toString());
     }
     // Set-Cookie values from the redirect response are sent as a Cookie header on the next hop
     // when it stays on the same host.
-    if (!ListUtils.isEmpty(setCookies) && isSameHost(req, newUrl)) {
+    if (!ListUtils.isEmpty(setCookies) && sameHost) {
       List<HttpCookie> cookies = processSetCookies(setCookies);
       responseCookies = buildCookieHeader(cookies);
       builder.addHeader(Header.HEADER_COOKIE.toString(), responseCookies);
