@@ -62,7 +62,6 @@ public class ApiClient {
     // Main Network Interceptor
     private static final GeneralInterceptor MAIN_NETWORK_INTERCEPTOR;
 
-    // Base client holding the common settings; every Builder.build() starts from it
     private static final OkHttpClient BASE_HTTP_CLIENT;
 
     static {
