@@ -75,6 +75,7 @@ public class PersistentHttpCookieStore implements CookieStore {
     @Override
     public synchronized boolean removeAll() {
         prefs.edit().clear().apply();
+        expiries.clear();
         return store.removeAll();
     }
 
