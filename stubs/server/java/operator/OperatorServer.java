@@ -855,7 +855,7 @@ public class OperatorServer {
                 if (str(r.body, "name") != null) card.addProperty("name", str(r.body, "name"));
                 if (str(r.body, "color") != null) card.addProperty("color", str(r.body, "color"));
                 if (r.q("default") != null) {
-                    checkPayPin(u, r.q("payPin"));
+                    checkPayPin(u, str(r.body, "payPin"));
                     for (JsonElement e : u.getAsJsonArray("cards")) e.getAsJsonObject().addProperty("isDefault", "N");
                     card.addProperty("isDefault", Boolean.parseBoolean(r.q("default")) ? "Y" : "N");
                 }

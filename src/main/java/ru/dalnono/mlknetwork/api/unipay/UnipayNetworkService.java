@@ -115,11 +115,11 @@ public interface UnipayNetworkService {
     Call<Result<UnipayErrorTextResponse>> getUnipayErrorText(@Query("code") String code);
 
     /**
-     * Редактирование привязанной карты: сделать карту основной или дополнительной.
+     * Редактирование привязанной карты: сделать карту основной или дополнительной. 2PIN идёт в теле
+     * запроса.
      */
     @POST("api/payments/unipayEditCard")
     Call<Result<OkResponse>> setCardDefault(@Body EditCardRequestBody editRequest,
-                                            @Query("payPin") String payPin,
                                             @Query("default") boolean isDefaultCard);
 
     /**

@@ -106,12 +106,12 @@ public class UnipayModel extends AbstractModel {
      */
     public OkResponse setCardDefault(BankCard card, String pin5) throws Throwable {
         // The name and colour are sent back unchanged from the card, so only the default flag
-        // changes; pin5 is passed through as is.
+        // changes; pin5 is passed through as is, in the body.
         return execute(getService().setCardDefault(
                 EditCardRequestBody.editCard(card.getCardId())
                         .newName(card.getName())
-                        .colorCode(card.getColor()),
-                pin5,
+                        .colorCode(card.getColor())
+                        .withPayPin(pin5),
                 true
         ));
     }

@@ -17,6 +17,7 @@ public class EditCardRequestBody implements Parcelable {
      * does not change the request.
      */
     @SerializedName("color") private String colorCode;
+    private String payPin;
 
     public EditCardRequestBody() { }
 
@@ -53,12 +54,22 @@ public class EditCardRequestBody implements Parcelable {
     }
 
     /**
-     * The three strings are read in the order name, cardId, colorCode, matching writeToParcel.
+     * @param payPin 2PIN карты; нужен, чтобы сделать карту основной
+     * @return объект параметров редактирования карты
+     */
+    public EditCardRequestBody withPayPin(String payPin) {
+        this.payPin = payPin;
+        return this;
+    }
+
+    /**
+     * The strings are read in the order name, cardId, colorCode, payPin, matching writeToParcel.
      */
     protected EditCardRequestBody(Parcel in) {
         name = in.readString();
         cardId = in.readString();
         colorCode = in.readString();
+        payPin = in.readString();
     }
 
     @Override
@@ -71,6 +82,7 @@ public class EditCardRequestBody implements Parcelable {
         dest.writeString(name);
         dest.writeString(cardId);
         dest.writeString(colorCode);
+        dest.writeString(payPin);
     }
 
     public static final Creator<EditCardRequestBody> CREATOR =
