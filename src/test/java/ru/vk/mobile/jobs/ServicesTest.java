@@ -22,6 +22,7 @@ import ru.dalnono.mlknetwork.api.family.body.FamilyRequestBody;
 import ru.dalnono.mlknetwork.api.faq.FaqNetworkService;
 import ru.dalnono.mlknetwork.api.feedback.FeedbackNetworkService;
 import ru.dalnono.mlknetwork.api.feedback.body.FeedbackRequestBody;
+import ru.dalnono.mlknetwork.api.feedback.response.InquiriesResponse;
 import ru.dalnono.mlknetwork.api.forwarding.ForwardingNetworkService;
 import ru.dalnono.mlknetwork.api.forwarding.body.ResetForwardRequestBody;
 import ru.dalnono.mlknetwork.api.forwarding.body.SetupForwardRequestBody;
@@ -142,10 +143,14 @@ public class ServicesTest extends AppTestBase {
         assertEquals(2, ApiClient.execute(feedback.getTopics()).getTopicsList().size());
         simple(feedback.sendFeedback(FeedbackRequestBody.sendFeedback("Пропадает связь", "2")));
         assertEquals("Качество связи", ApiClient.execute(feedback.getInquiries()).getInquiriesList().get(0).getTopic());
+        simple(feedback.sendFeedback(FeedbackRequestBody.sendFeedback("Списали дважды", "1")));
+        InquiriesResponse inquiries = ApiClient.execute(feedback.getInquiries());
+        assertEquals("Баланс", inquiries.getOrderedResult().get(0).getTopic());
+        assertEquals("Баланс", inquiries.getOrderedResult().get(0).getTopic());
 
         ShopNetworkService shops = create(ShopNetworkService.class);
         assertEquals("Салон на Арбате", ApiClient.execute(shops.getNearestsShopsByPoint(55.75f, 37.59f, 0, 1)).getShopList().get(0).getName());
-        assertEquals(1, ApiClient.execute(shops.getNearestsShopsBySquare(59f, 60f, 30, 31)).getShopList().size());
+        assertEquals(1, ApiClient.execute(shops.getNearestsShopsBySquare(55.7f, 55.8f, 37.6f, 37.7f)).getShopList().size());
         assertEquals("10:00-22:00", ApiClient.execute(shops.getShopDetailedInfo("2")).getWorkTime());
     }
 

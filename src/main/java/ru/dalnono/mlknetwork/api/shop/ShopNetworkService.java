@@ -26,8 +26,8 @@ public interface ShopNetworkService {
     @GET(value = "api/shops/nearest/bySquare")
     Call<Result<ShopResponse>> getNearestsShopsBySquare(@Query(value = "latitudeFrom") float latitudeFrom,
                                                           @Query(value = "latitudeTo") float latitudeTo,
-                                                          @Query(value = "longitudeFrom") int longitudeFrom,
-                                                          @Query(value = "longitudeTo") int longitudeTo);
+                                                          @Query(value = "longitudeFrom") float longitudeFrom,
+                                                          @Query(value = "longitudeTo") float longitudeTo);
 
     /**
      * The id goes as a String although Shop.getId is a BigDecimal, so it must be turned into text

@@ -3,6 +3,7 @@ package ru.dalnono.mlknetwork.api.feedback.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,12 +34,12 @@ public class InquiriesResponse implements Parcelable {
     }
 
     /**
-     * Reverses the stored list in place and returns it, so every call flips the order again and
-     * earlier callers see the change. An empty or missing list is left as is.
+     * Returns a reversed copy; the stored list keeps its order, so every call gives the same result.
      */
     public List<Inquire> getOrderedResult() {
-        Collections.reverse(getInquiriesList());
-        return getInquiriesList();
+        List<Inquire> ordered = new ArrayList<>(getInquiriesList());
+        Collections.reverse(ordered);
+        return ordered;
     }
 
     @Override
