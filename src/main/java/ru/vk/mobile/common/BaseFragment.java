@@ -74,7 +74,7 @@ public class  BaseFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // Registration lasts until onDestroy, which outlives the view itself.
+    // Registered while the view exists: onDestroyView unregisters.
     BusProvider.getInstance().register(this);
   }
 
@@ -94,12 +94,12 @@ public class  BaseFragment extends Fragment {
     if (mUnbinder != null) {
       mUnbinder.unbind();
     }
+    BusProvider.getInstance().unregister(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    BusProvider.getInstance().unregister(this);
   }
 
   public void showToast(String message) {
