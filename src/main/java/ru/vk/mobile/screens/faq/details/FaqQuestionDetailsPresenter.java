@@ -5,10 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 
 import ru.vk.mobile.R;
+import ru.vk.mobile.common.background.AbsLoaderTaskCallback;
 import ru.vk.mobile.common.injection.Arg;
 import ru.vk.mobile.common.injection.State;
 import ru.vk.mobile.common.presenters.AbsBasePresenter;
@@ -93,24 +92,34 @@ public class FaqQuestionDetailsPresenter extends AbsBasePresenter<IFaqQuestionDe
      */
     void findTopic() {
         getView().showLoading();
-        try {
-            // Looks the topic up on the executor and waits for the result
-            mTopic = EXECUTOR.submit(new Callable<FaqTopic>() {
-                @Override
-                public FaqTopic call() throws Exception {
-                    return mModel.findFaqTopic(mQuestion.getCategory());
-                }
-            }).get();
-            // A null topic means no category match, so the empty-search text is shown.
-            if (mTopic != null) {
-                bindUI();
-                getView().showContent();
-            } else {
-                getView().showErrorLayout(getString(R.string.faq_empty_search_result));
+        // Looks the topic up on the executor; the result comes back on the main thread
+        execute(new AbsLoaderTaskCallback<FaqTopic>() {
+            @Override
+            public FaqTopic executeInBackground() throws Throwable {
+                return mModel.findFaqTopic(mQuestion.getCategory());
             }
-        } catch (InterruptedException | ExecutionException e) {
-            getView().showErrorLayout(GeneralErrorHandler.makeErrorText(getContext(), e));
-        }
+
+            @Override
+            public void onSuccess(FaqTopic topic) {
+                mTopic = topic;
+                if (hasView()) {
+                    // A null topic means no category match, so the empty-search text is shown.
+                    if (mTopic != null) {
+                        bindUI();
+                        getView().showContent();
+                    } else {
+                        getView().showErrorLayout(getString(R.string.faq_empty_search_result));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (hasView()) {
+                    getView().showErrorLayout(GeneralErrorHandler.makeErrorText(getContext(), e));
+                }
+            }
+        });
     }
 
     @Override
