@@ -344,10 +344,11 @@ public class OptionsDetailsPresenter extends AbsBasePresenter<IOptionsDetailsVie
         void checkHashChange(String optionId, int currentHash) throws Throwable {
             int newHash = mModel.checkOption(optionId);
             // A zero hash counts as not yet updated, as does an unchanged one. Each miss
-            // immediately checks again.
+            // checks again a second later.
             if (newHash != 0 && newHash != currentHash) {
                 return;
             }
+            Thread.sleep(1000);
             checkHashChange(optionId, currentHash);
         }
 

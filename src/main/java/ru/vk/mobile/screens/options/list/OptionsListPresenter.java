@@ -254,10 +254,11 @@ public class OptionsListPresenter
 
         // повторяем проверку, пока значение не станет ненулевым и отличным от прежнего
         void checkHashChange(String optionId, int previousCheck) throws Throwable {
-            // Each retry is a new checkOption request with no pause in between. It runs inside
+            // Each retry is a new checkOption request, a second after the last. It runs inside
             // executeInBackground.
             int checkHash = mModel.checkOption(optionId);
             if (checkHash == 0 || checkHash == previousCheck) {
+                Thread.sleep(1000);
                 checkHashChange(optionId, previousCheck);
             }
         }
