@@ -172,14 +172,14 @@ public class SelectCardPresenter extends AbsBasePresenter<ISelectCardView>
           public void onSuccess(WebUrlResponse result) {
             if (hasView()) {
               getView().hideLoadingDialog();
-            }
-            if (hasView() && result != null) {
-              final Bundle args = new Bundle();
-              args.putString("url", result.getUrl());
-              // The count includes DEFAULT_CARD when it was appended. For example, two real cards
-              // plus the default card give 3.
-              args.putInt("count", mCardList != null ? mCardList.size() : 0);
-              getView().onStartAddNewCardScreen(args);
+              if (result != null) {
+                final Bundle args = new Bundle();
+                args.putString("url", result.getUrl());
+                // The count includes DEFAULT_CARD when it was appended. For example, two real
+                // cards plus the default card give 3.
+                args.putInt("count", mCardList != null ? mCardList.size() : 0);
+                getView().onStartAddNewCardScreen(args);
+              }
             }
           }
 
